@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.client.gui.components.AbstractButton: the members the mod calls, with plain bodies.
+package net.minecraft.client.gui.components;
+
+public abstract class AbstractButton extends net.minecraft.client.gui.components.AbstractWidget {
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.client.gui.screens.worldselection.CreateWorldScreen: the members the mod calls, with plain bodies.
+package net.minecraft.client.gui.screens.worldselection;
+
+public class CreateWorldScreen extends net.minecraft.client.gui.screens.Screen {
+    public void m_100967_() { } // popScreen
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.client.model.geom.ModelLayerLocation: the members the mod calls, with plain bodies.
+package net.minecraft.client.model.geom;
+
+public class ModelLayerLocation {
+}

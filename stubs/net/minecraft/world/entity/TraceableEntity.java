@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.entity.TraceableEntity: the members the mod calls, with plain bodies.
+package net.minecraft.world.entity;
+
+public interface TraceableEntity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.world.item.CreativeModeTab: the members the mod calls, with plain bodies.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+
+    public interface Output {
+        default void m_246326_(net.minecraft.world.level.ItemLike a0) { } // accept
+    }
+}

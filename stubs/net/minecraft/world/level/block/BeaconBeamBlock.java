@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.level.block.BeaconBeamBlock: the members the mod calls, with plain bodies.
+package net.minecraft.world.level.block;
+
+public interface BeaconBeamBlock {
+}

@@ -1,0 +1,14 @@
+// Stand-in for net.minecraft.world.level.block.entity.BlockEntity: the members the mod calls, with plain bodies.
+package net.minecraft.world.level.block.entity;
+
+public abstract class BlockEntity {
+
+    protected final BlockEntityType<?> type;
+
+    protected final net.minecraft.core.BlockPos worldPosition;
+
+    protected net.minecraft.world.level.block.state.BlockState blockState;
+
+
+    public BlockEntity(BlockEntityType<?> type, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { this.type = type; this.worldPosition = pos.m_7949_(); this.blockState = state; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraftforge.api.distmarker.Dist: the two sides a mod can run on.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}

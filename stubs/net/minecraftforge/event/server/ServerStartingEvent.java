@@ -1,0 +1,8 @@
+// Stand-in for net.minecraftforge.event.server.ServerStartingEvent: posted as the server starts.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStartingEvent extends ServerLifecycleEvent {
+    public ServerStartingEvent(MinecraftServer server) { super(server); }
+}
