@@ -2,6 +2,6 @@
 package net.minecraft.client;
 
 public enum CameraType {
-    ;
-    public boolean m_90612_() { return false; } // isFirstPerson
+    FIRST_PERSON, THIRD_PERSON_BACK, THIRD_PERSON_FRONT;
+    public boolean m_90612_() { return this == FIRST_PERSON; } // isFirstPerson
 }

@@ -1,6 +1,17 @@
-// Stand-in for net.minecraft.sounds.SoundEvent: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.sounds.SoundEvent: a sound by name.
 package net.minecraft.sounds;
 
+import net.minecraft.resources.ResourceLocation;
+
 public class SoundEvent {
-    public static net.minecraft.sounds.SoundEvent m_262824_(net.minecraft.resources.ResourceLocation a0) { return null; } // createVariableRangeEvent
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) { this.location = location; }
+
+    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); } // createVariableRangeEvent
+
+    public ResourceLocation m_11660_() { return location; } // getLocation
+
+    @Override
+    public String toString() { return location.toString(); }
 }

@@ -12,6 +12,9 @@ public class ForgeConfigSpec {
 
     private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
 
+    /** Writes the values to their file; the stand-in keeps no file, so the values stay in memory. */
+    public void save() {}
+
     /** Every value by its dotted path, in declaration order. */
     public Map<String, ConfigValue<?>> getValues() { return values; }
 

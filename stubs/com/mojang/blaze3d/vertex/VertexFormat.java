@@ -5,6 +5,6 @@ public class VertexFormat {
     public int m_86020_() { return 0; } // getVertexSize
 
     public enum Mode {
-        ;
+        TRIANGLES;
     }
 }

@@ -2,6 +2,13 @@
 package net.minecraft.client.gui;
 
 public class GuiGraphics {
+
+    private final net.minecraft.client.Minecraft minecraft;
+
+    private final net.minecraft.client.renderer.MultiBufferSource.BufferSource bufferSource;
+
+
+    public GuiGraphics(net.minecraft.client.Minecraft minecraft, net.minecraft.client.renderer.MultiBufferSource.BufferSource bufferSource) { this.minecraft = minecraft; this.bufferSource = bufferSource; }
     public void m_280024_(int a0, int a1, int a2, int a3, int a4, int a5) { } // fillGradient
     public int m_280056_(net.minecraft.client.gui.Font a0, String a1, int a2, int a3, int a4, boolean a5) { return 0; } // drawString
     public void m_280137_(net.minecraft.client.gui.Font a0, String a1, int a2, int a3, int a4) { } // drawCenteredString

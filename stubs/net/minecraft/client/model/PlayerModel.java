@@ -2,4 +2,9 @@
 package net.minecraft.client.model;
 
 public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends net.minecraft.client.model.HumanoidModel<T> {
+
+    private final boolean slim;
+
+
+    public PlayerModel(net.minecraft.client.model.geom.ModelPart root, boolean slim) { super(root); this.slim = slim; }
 }

@@ -2,5 +2,10 @@
 package net.minecraft.client.renderer;
 
 public class PanoramaRenderer {
+
+    protected final CubeMap cubeMap;
+
+
+    public PanoramaRenderer(CubeMap cubeMap) { this.cubeMap = cubeMap; }
     public void m_110003_(float a0, float a1) { } // render
 }

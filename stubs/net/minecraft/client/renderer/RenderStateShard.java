@@ -25,9 +25,15 @@ public abstract class RenderStateShard {
     }
 
     public static class ShaderStateShard extends net.minecraft.client.renderer.RenderStateShard {
+        public final java.util.function.Supplier<ShaderInstance> shader;
+
+        public ShaderStateShard(java.util.function.Supplier<ShaderInstance> shader) { this.shader = shader; }
     }
 
     public static class TextureStateShard extends net.minecraft.client.renderer.RenderStateShard.EmptyTextureStateShard {
+        public final net.minecraft.resources.ResourceLocation texture;
+
+        public TextureStateShard(net.minecraft.resources.ResourceLocation texture, boolean blur, boolean mipmap) { this.texture = texture; }
     }
 
     public static class TransparencyStateShard extends net.minecraft.client.renderer.RenderStateShard {

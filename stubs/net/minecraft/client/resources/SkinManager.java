@@ -6,5 +6,7 @@ public class SkinManager {
     public net.minecraft.resources.ResourceLocation m_240306_(com.mojang.authlib.GameProfile a0) { return null; } // getInsecureSkinLocation
 
     public interface SkinTextureCallback {
+
+        void m_118856_(com.mojang.authlib.minecraft.MinecraftProfileTexture.Type type, net.minecraft.resources.ResourceLocation location, com.mojang.authlib.minecraft.MinecraftProfileTexture texture); // onSkinTextureAvailable
     }
 }

@@ -22,7 +22,7 @@ public class ClipContext {
     public net.minecraft.world.phys.shapes.VoxelShape m_45694_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return null; } // getBlockShape
 
     public enum Block implements net.minecraft.world.level.ClipContext.ShapeGetter {
-        COLLIDER, OUTLINE;
+        COLLIDER, OUTLINE, VISUAL;
     }
 
     public enum Fluid {

@@ -1,8 +1,23 @@
-// Stand-in for net.minecraftforge.client.event.RenderGuiEvent: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraftforge.client.event.RenderGuiEvent: posted around drawing the whole HUD.
 package net.minecraftforge.client.event;
 
-public class RenderGuiEvent {
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.eventbus.api.Event;
 
-    public static class Post {
+public abstract class RenderGuiEvent extends Event {
+    private final GuiGraphics guiGraphics;
+    private final float partialTick;
+
+    protected RenderGuiEvent(GuiGraphics guiGraphics, float partialTick) {
+        this.guiGraphics = guiGraphics;
+        this.partialTick = partialTick;
+    }
+
+    public GuiGraphics getGuiGraphics() { return guiGraphics; }
+
+    public float getPartialTick() { return partialTick; }
+
+    public static class Post extends RenderGuiEvent {
+        public Post(GuiGraphics guiGraphics, float partialTick) { super(guiGraphics, partialTick); }
     }
 }

@@ -1,11 +1,34 @@
-// Stand-in for net.minecraftforge.client.event.RenderGuiOverlayEvent: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraftforge.client.event.RenderGuiOverlayEvent: posted before and after each HUD layer is drawn.
 package net.minecraftforge.client.event;
 
-public class RenderGuiOverlayEvent {
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
 
-    public static class Post {
+public abstract class RenderGuiOverlayEvent extends Event {
+    private final GuiGraphics guiGraphics;
+    private final float partialTick;
+    private final NamedGuiOverlay overlay;
+
+    protected RenderGuiOverlayEvent(GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
+        this.guiGraphics = guiGraphics;
+        this.partialTick = partialTick;
+        this.overlay = overlay;
     }
 
-    public static class Pre {
+    public GuiGraphics getGuiGraphics() { return guiGraphics; }
+
+    public float getPartialTick() { return partialTick; }
+
+    public NamedGuiOverlay getOverlay() { return overlay; }
+
+    @Cancelable
+    public static class Pre extends RenderGuiOverlayEvent {
+        public Pre(GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) { super(guiGraphics, partialTick, overlay); }
+    }
+
+    public static class Post extends RenderGuiOverlayEvent {
+        public Post(GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) { super(guiGraphics, partialTick, overlay); }
     }
 }

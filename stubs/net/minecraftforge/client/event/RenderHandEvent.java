@@ -1,5 +1,15 @@
-// Stand-in for net.minecraftforge.client.event.RenderHandEvent: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraftforge.client.event.RenderHandEvent: posted before a first-person hand is drawn; canceling hides it.
 package net.minecraftforge.client.event;
 
-public class RenderHandEvent {
+import net.minecraft.world.InteractionHand;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+@Cancelable
+public class RenderHandEvent extends Event {
+    private final InteractionHand hand;
+
+    public RenderHandEvent(InteractionHand hand) { this.hand = hand; }
+
+    public InteractionHand getHand() { return hand; }
 }

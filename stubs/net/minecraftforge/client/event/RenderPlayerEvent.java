@@ -1,12 +1,44 @@
-// Stand-in for net.minecraftforge.client.event.RenderPlayerEvent: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraftforge.client.event.RenderPlayerEvent: posted around drawing a player; canceling Pre skips the player.
 package net.minecraftforge.client.event;
 
-public abstract class RenderPlayerEvent extends net.minecraftforge.event.entity.player.PlayerEvent {
+import com.mojang.blaze3d.vertex.PoseStack;
 
-    protected RenderPlayerEvent(net.minecraft.world.entity.player.Player player) { super(player); }
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Cancelable;
 
-    public static class Pre extends net.minecraftforge.client.event.RenderPlayerEvent {
+public abstract class RenderPlayerEvent extends PlayerEvent {
+    private final PlayerRenderer renderer;
+    private final float partialTick;
+    private final PoseStack poseStack;
+    private final MultiBufferSource multiBufferSource;
+    private final int packedLight;
 
-        public Pre(net.minecraft.world.entity.player.Player player) { super(player); }
+    protected RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+        super(player);
+        this.renderer = renderer;
+        this.partialTick = partialTick;
+        this.poseStack = poseStack;
+        this.multiBufferSource = multiBufferSource;
+        this.packedLight = packedLight;
+    }
+
+    public PlayerRenderer getRenderer() { return renderer; }
+
+    public float getPartialTick() { return partialTick; }
+
+    public PoseStack getPoseStack() { return poseStack; }
+
+    public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
+
+    public int getPackedLight() { return packedLight; }
+
+    @Cancelable
+    public static class Pre extends RenderPlayerEvent {
+        public Pre(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+            super(player, renderer, partialTick, poseStack, multiBufferSource, packedLight);
+        }
     }
 }

@@ -2,4 +2,6 @@
 package net.minecraft.client.gui.components;
 
 public abstract class AbstractButton extends net.minecraft.client.gui.components.AbstractWidget {
+
+    protected AbstractButton(int x, int y, int width, int height, net.minecraft.network.chat.Component message) { super(x, y, width, height, message); }
 }

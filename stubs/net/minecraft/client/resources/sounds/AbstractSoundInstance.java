@@ -2,6 +2,15 @@
 package net.minecraft.client.resources.sounds;
 
 public abstract class AbstractSoundInstance implements net.minecraft.client.resources.sounds.SoundInstance {
+
+    protected final net.minecraft.resources.ResourceLocation location;
+
+    protected final net.minecraft.sounds.SoundSource source;
+
+    protected final net.minecraft.util.RandomSource random;
+
+
+    protected AbstractSoundInstance(net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, net.minecraft.util.RandomSource random) { this.location = sound.m_11660_(); this.source = source; this.random = random; this.f_119573_ = 1.0F; this.f_119574_ = 1.0F; this.f_119580_ = Attenuation.LINEAR; }
     public float f_119573_; // volume
     public float f_119574_; // pitch
     public double f_119575_; // x

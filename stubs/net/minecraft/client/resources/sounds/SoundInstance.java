@@ -8,6 +8,6 @@ public interface SoundInstance {
     public static net.minecraft.util.RandomSource m_235150_() { return null; } // createUnseededRandom
 
     public enum Attenuation {
-        ;
+        LINEAR, NONE;
     }
 }

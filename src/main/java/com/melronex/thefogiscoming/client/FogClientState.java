@@ -203,6 +203,32 @@ public final class FogClientState
         }
     }
 
+    /** The server's countdown; the only place the client's remaining ticks are set. */
+    public static void syncTimer(long ticks, boolean fogCame)
+    {
+        remaining = ticks;
+        if (fogCame && !fogStateLatched)
+        {
+            // Joined after the fog came and never saw Arrival: no start tick, so full strength.
+            stopAlarm();
+            fogStateLatched = true;
+            FogClientState.fogCame = true;
+            arrivalVisualStarted = true;
+            fogArrivalStartTick = -1L;
+        }
+        else if (!fogCame && fogStateLatched)
+        {
+            // The fog withdrew (Friday relief): the arrived state is cleared.
+            fogStateLatched = false;
+            FogClientState.fogCame = false;
+            arrivalVisualStarted = false;
+            fogArrivalStartTick = -1L;
+            timerFadeTicks = 0;
+            visualNightActive = false;
+        }
+        // A latched fog that is still there keeps its ease-in start tick.
+    }
+
     /** Begin the slow fog-in and play the arrival bell once. */
     public static void fogArrived()
     {
