@@ -1,6 +1,9 @@
-// Stand-in for net.minecraft.commands.CommandSource: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.commands.CommandSource: where a command's replies go.
 package net.minecraft.commands;
 
 public interface CommandSource {
-    default void m_213846_(net.minecraft.network.chat.Component a0) { } // sendSystemMessage
+    void m_213846_(net.minecraft.network.chat.Component message); // sendSystemMessage
+
+    /** Where a failure goes; by default the same place. */
+    default void failure(net.minecraft.network.chat.Component message) { m_213846_(message); }
 }

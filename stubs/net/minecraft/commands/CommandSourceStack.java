@@ -32,7 +32,7 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 
     public MinecraftServer m_81377_() { return server; } // getServer
 
-    public void m_81352_(Component message) { source.m_213846_(Component.m_237113_("[error] ").m_7220_(message)); } // sendFailure
+    public void m_81352_(Component message) { source.failure(message); } // sendFailure
 
     public void m_288197_(Supplier<Component> message, boolean broadcast) { source.m_213846_(message.get()); } // sendSuccess
 }

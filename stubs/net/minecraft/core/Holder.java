@@ -1,10 +1,32 @@
-// Stand-in for net.minecraft.core.Holder: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.core.Holder: a registry value with its key.
 package net.minecraft.core;
 
-public interface Holder<T> {
-    default T m_203334_() { return null; } // value
-    default java.util.Optional<net.minecraft.resources.ResourceKey<T>> m_203543_() { return null; } // unwrapKey
+import java.util.Optional;
 
-    public static class Reference<T> implements net.minecraft.core.Holder<T> {
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    T m_203334_(); // value
+
+    Optional<ResourceKey<T>> m_203543_(); // unwrapKey
+
+    static <T> Holder<T> m_205709_(T value) { return new Reference<>(null, value); } // direct
+
+    class Reference<T> implements Holder<T> {
+        private final ResourceKey<T> key;
+        private final T value;
+
+        public Reference(ResourceKey<T> key, T value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public T m_203334_() { return value; }
+
+        @Override
+        public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }
+
+        public boolean is(ResourceKey<T> other) { return key == other; }
     }
 }

@@ -1,6 +1,21 @@
-// Stand-in for net.minecraft.core.HolderSet: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.core.HolderSet: a set of registry values.
 package net.minecraft.core;
 
-public interface HolderSet<T> {
-    default boolean m_203333_(net.minecraft.core.Holder<T> a0) { return false; } // contains
+import java.util.Iterator;
+import java.util.List;
+
+public interface HolderSet<T> extends Iterable<Holder<T>> {
+    List<Holder<T>> holders();
+
+    default boolean m_203333_(Holder<T> holder) { // contains
+        return holders().stream().anyMatch(h -> h == holder || h.m_203543_().isPresent() && h.m_203543_().equals(holder.m_203543_()));
+    }
+
+    @Override
+    default Iterator<Holder<T>> iterator() { return holders().iterator(); }
+
+    static <T> HolderSet<T> m_205800_(List<? extends Holder<T>> holders) { // direct
+        List<Holder<T>> copy = List.copyOf(holders);
+        return () -> copy;
+    }
 }

@@ -1,7 +1,14 @@
-// Stand-in for net.minecraft.core.Registry: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.core.Registry: values of one registry by key.
 package net.minecraft.core;
 
-public interface Registry<T> extends com.mojang.serialization.Keyable, net.minecraft.core.IdMap<T> {
-    default T m_6246_(net.minecraft.resources.ResourceKey<T> a0) { return null; } // get
-    default net.minecraft.core.Holder.Reference<T> m_246971_(net.minecraft.resources.ResourceKey<T> a0) { return null; } // getHolderOrThrow
+import net.minecraft.resources.ResourceKey;
+
+public interface Registry<T> extends com.mojang.serialization.Keyable, IdMap<T> {
+    T m_6246_(ResourceKey<T> key); // get
+
+    default Holder.Reference<T> m_246971_(ResourceKey<T> key) { // getHolderOrThrow
+        T value = m_6246_(key);
+        if (value == null) throw new IllegalStateException("Missing key in " + key.m_211136_() + ": " + key);
+        return new Holder.Reference<>(key, value);
+    }
 }

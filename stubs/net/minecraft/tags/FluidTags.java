@@ -3,6 +3,7 @@ package net.minecraft.tags;
 
 public class FluidTags {
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> f_13131_ = create("water"); // WATER
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> f_13132_ = create("lava"); // LAVA
 
     public static net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> create(String name) { return create(new net.minecraft.resources.ResourceLocation(name)); }
 

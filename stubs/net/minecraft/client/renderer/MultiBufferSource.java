@@ -1,10 +1,15 @@
-// Stand-in for net.minecraft.client.renderer.MultiBufferSource: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.renderer.MultiBufferSource: vertex buffers by render type.
 package net.minecraft.client.renderer;
 
-public interface MultiBufferSource {
-    default com.mojang.blaze3d.vertex.VertexConsumer m_6299_(net.minecraft.client.renderer.RenderType a0) { return null; } // getBuffer
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
-    public static class BufferSource implements net.minecraft.client.renderer.MultiBufferSource {
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType type); // getBuffer
+
+    class BufferSource implements MultiBufferSource {
+        @Override
+        public VertexConsumer m_6299_(RenderType type) { return null; } // getBuffer
+
         public void m_109911_() { } // endBatch
     }
 }

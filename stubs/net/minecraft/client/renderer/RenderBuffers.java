@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.client.renderer.RenderBuffers: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.renderer.RenderBuffers: the buffers a frame draws into.
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {
-    public net.minecraft.client.renderer.MultiBufferSource.BufferSource m_110104_() { return null; } // bufferSource
+    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+
+    public MultiBufferSource.BufferSource m_110104_() { return bufferSource; } // bufferSource
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.sounds.MusicManager: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.sounds.MusicManager: the game's background music (none is chosen here).
 package net.minecraft.client.sounds;
 
 public class MusicManager {

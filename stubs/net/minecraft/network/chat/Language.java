@@ -15,9 +15,17 @@ import com.google.gson.JsonParser;
 final class Language {
     private static Map<String, String> table;
 
+    /** The few vanilla strings the game shows here, as the game's own language file has them. */
+    private static final Map<String, String> VANILLA = Map.of(
+            "multiplayer.player.joined", "%s joined the game",
+            "multiplayer.player.left", "%s left the game",
+            "death.attack.generic", "%1$s died",
+            "death.attack.magic", "%1$s was killed by magic",
+            "death.attack.mob", "%1$s was slain by %2$s");
+
     static synchronized String get(String key) {
         if (table == null) {
-            table = new HashMap<>();
+            table = new HashMap<>(VANILLA);
             for (String namespace : new String[] { "minecraft", "thefogiscoming" }) {
                 try {
                     Enumeration<URL> files = Language.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json");

@@ -48,7 +48,7 @@ public class MutableComponent implements Component {
         else {
             String pattern = Language.get(key);
             Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
-            out.append(pattern == null ? key : String.format(pattern.replace("%s", "%s"), shown));
+            out.append(pattern == null ? key : String.format(pattern, shown));
         }
         for (Component sibling : siblings) out.append(sibling.getString());
         return out.toString();

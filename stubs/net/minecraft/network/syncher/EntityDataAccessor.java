@@ -1,5 +1,5 @@
-// Stand-in for net.minecraft.network.syncher.EntityDataAccessor: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.network.syncher.EntityDataAccessor: one synced value slot of an entity class.
 package net.minecraft.network.syncher;
 
-public class EntityDataAccessor<T> {
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
 }

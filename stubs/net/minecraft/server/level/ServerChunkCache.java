@@ -1,8 +1,24 @@
-// Stand-in for net.minecraft.server.level.ServerChunkCache: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.server.level.ServerChunkCache: a server level's chunks (all loaded) and its generator.
 package net.minecraft.server.level;
 
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.chunk.LevelChunk;
+
 public class ServerChunkCache extends net.minecraft.world.level.chunk.ChunkSource {
-    public net.minecraft.world.level.chunk.ChunkGenerator m_8481_() { return null; } // getGenerator
+    private final ServerLevel level;
+    private final net.minecraft.world.level.chunk.ChunkGenerator generator;
+
+    public ServerChunkCache(ServerLevel level, net.minecraft.world.level.chunk.ChunkGenerator generator) {
+        this.level = level;
+        this.generator = generator;
+    }
+
+    @Override
+    public LevelChunk m_7131_(int x, int z) { return new LevelChunk(level, new ChunkPos(x, z)); } // getChunkNow
+
+    public net.minecraft.world.level.chunk.ChunkGenerator m_8481_() { return generator; } // getGenerator
+
     public net.minecraft.world.level.levelgen.RandomState m_214994_() { return null; } // randomState
+
     public net.minecraft.world.level.chunk.ChunkGeneratorStructureState m_255415_() { return null; } // getGeneratorState
 }

@@ -1,21 +1,81 @@
-// Stand-in for net.minecraft.server.level.ServerLevel: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.server.level.ServerLevel: a level on the server: it ticks time, scheduled block
+// ticks and entities, and keeps the level's saved data.
 package net.minecraft.server.level;
 
-public class ServerLevel extends net.minecraft.world.level.Level implements net.minecraft.world.level.WorldGenLevel {
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
-    private final java.util.List<ServerPlayer> players = new java.util.ArrayList<>();
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
 
+public class ServerLevel extends Level implements net.minecraft.world.level.WorldGenLevel {
+    private final MinecraftServer server;
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final ServerChunkCache chunkSource;
+    private final List<ScheduledTick> scheduled = new ArrayList<>();
+
+    private record ScheduledTick(BlockPos pos, Block block, long due) {}
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+        super(dimension, false, null);
+        this.server = server;
+        this.chunkSource = new ServerChunkCache(this, null);
+    }
 
     @Override
-
-    public java.util.List<ServerPlayer> m_6907_() { return players; } // players
-
+    public MinecraftServer m_7654_() { return server; } // getServer
 
     @Override
+    public ServerLevel m_6018_() { return this; } // getLevel
 
-    public ServerChunkCache m_7726_() { return null; } // getChunkSource
-    public Iterable<net.minecraft.world.entity.Entity> m_8583_() { return null; } // getAllEntities
-    public void m_8615_(long a0) { } // setDayTime
-    public net.minecraft.world.level.storage.DimensionDataStorage m_8895_() { return null; } // getDataStorage
+    @Override
+    public List<ServerPlayer> m_6907_() { // players
+        List<ServerPlayer> out = new ArrayList<>();
+        for (Player p : super.m_6907_()) if (p instanceof ServerPlayer sp) out.add(sp);
+        return out;
+    }
+
+    @Override
+    public ServerChunkCache m_7726_() { return chunkSource; } // getChunkSource
+
+    public Iterable<Entity> m_8583_() { return entityList(); } // getAllEntities
+
+    public void m_8615_(long time) { dayTime = time; } // setDayTime
+
+    public DimensionDataStorage m_8895_() { return dataStorage; } // getDataStorage
+
     public net.minecraft.world.level.StructureManager m_215010_() { return null; } // structureManager
+
+    @Override
+    public void m_186460_(BlockPos pos, Block block, int delay) { scheduled.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay)); } // scheduleTick
+
+    /** One game tick: Forge's level tick events around time, due block ticks and every entity's tick. */
+    public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) { // tick
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
+        gameTime++;
+        if (m_46469_().m_46207_(GameRules.f_46140_)) dayTime++;
+        List<ScheduledTick> due = new ArrayList<>();
+        for (Iterator<ScheduledTick> it = scheduled.iterator(); it.hasNext(); ) {
+            ScheduledTick t = it.next();
+            if (t.due <= gameTime) { due.add(t); it.remove(); }
+        }
+        for (ScheduledTick t : due) {
+            BlockState state = m_8055_(t.pos);
+            if (state.m_60734_() == t.block) t.block.m_213897_(state, this, t.pos, f_46441_);
+        }
+        for (Entity entity : entityList()) if (!entity.m_213877_()) entity.m_8119_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this));
+    }
 }

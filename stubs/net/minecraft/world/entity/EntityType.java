@@ -1,21 +1,60 @@
-// Stand-in for net.minecraft.world.entity.EntityType: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.EntityType: a kind of entity: its factory, category and size.
 package net.minecraft.world.entity;
 
-public class EntityType<T extends net.minecraft.world.entity.Entity> implements net.minecraft.world.flag.FeatureElement, net.minecraft.world.level.entity.EntityTypeTest<net.minecraft.world.entity.Entity, T> {
+import net.minecraft.world.level.Level;
 
-    public static EntityType<net.minecraft.world.entity.player.Player> f_20532_; // PLAYER
-    public T m_20615_(net.minecraft.world.level.Level a0) { return null; } // create
+public class EntityType<T extends Entity> implements net.minecraft.world.flag.FeatureElement, net.minecraft.world.level.entity.EntityTypeTest<Entity, T> {
+    public static final EntityType<net.minecraft.world.entity.player.Player> f_20532_ = new EntityType<>((t, l) -> null, MobCategory.MISC, 0.6F, 1.8F, "player"); // PLAYER
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = new EntityType<>(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F, "item"); // ITEM
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    private final float width, height;
+    private final String id;
 
-    public static class Builder<T extends net.minecraft.world.entity.Entity> {
-        public net.minecraft.world.entity.EntityType.Builder<T> m_20699_(float a0, float a1) { return null; } // sized
-        public net.minecraft.world.entity.EntityType.Builder<T> m_20702_(int a0) { return null; } // clientTrackingRange
-        public static <T extends net.minecraft.world.entity.Entity> net.minecraft.world.entity.EntityType.Builder<T>  m_20704_(net.minecraft.world.entity.EntityType.EntityFactory<T> a0, net.minecraft.world.entity.MobCategory a1) { return null; } // of
-        public net.minecraft.world.entity.EntityType<T> m_20712_(String a0) { return null; } // build
-        public net.minecraft.world.entity.EntityType.Builder<T> m_20717_(int a0) { return null; } // updateInterval
+    EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String id) {
+        this.factory = factory;
+        this.category = category;
+        this.width = width;
+        this.height = height;
+        this.id = id;
     }
 
-    public interface EntityFactory<T extends net.minecraft.world.entity.Entity> {
+    public T m_20615_(Level level) { return factory.create(this, level); } // create
 
-        T create(EntityType<T> type, net.minecraft.world.level.Level level);
+    public MobCategory m_20674_() { return category; } // getCategory
+
+    public float m_20678_() { return width; } // getWidth
+
+    public float m_20679_() { return height; } // getHeight
+
+    @Override
+    public String toString() {
+        net.minecraft.resources.ResourceLocation name = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return name == null ? id : name.toString();
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6F, height = 1.8F;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); } // of
+
+        public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; } // sized
+
+        public Builder<T> m_20702_(int range) { return this; } // clientTrackingRange
+
+        public Builder<T> m_20717_(int interval) { return this; } // updateInterval
+
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height, id); } // build
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for net.minecraft.world.entity.PathfinderMob: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.PathfinderMob: a mob that paths on its own.
 package net.minecraft.world.entity;
 
-public abstract class PathfinderMob extends net.minecraft.world.entity.Mob {
+import net.minecraft.world.level.Level;
 
-    protected PathfinderMob(EntityType<? extends PathfinderMob> type, net.minecraft.world.level.Level level) { super(type, level); }
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
 }

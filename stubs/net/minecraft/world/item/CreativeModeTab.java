@@ -4,6 +4,6 @@ package net.minecraft.world.item;
 public class CreativeModeTab {
 
     public interface Output {
-        default void m_246326_(net.minecraft.world.level.ItemLike a0) { } // accept
+        void m_246326_(net.minecraft.world.level.ItemLike item); // accept
     }
 }

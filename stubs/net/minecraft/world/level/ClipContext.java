@@ -19,14 +19,17 @@ public class ClipContext {
 
 
     public net.minecraft.world.phys.Vec3 m_45693_() { return to; } // getTo
-    public net.minecraft.world.phys.shapes.VoxelShape m_45694_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return null; } // getBlockShape
+
+    /** Whether fluids stop the ray. */
+    public boolean fluidHits() { return fluid != Fluid.NONE; }
+    public net.minecraft.world.phys.shapes.VoxelShape m_45694_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return a0.m_60812_(a1, a2); } // getBlockShape
 
     public enum Block implements net.minecraft.world.level.ClipContext.ShapeGetter {
         COLLIDER, OUTLINE, VISUAL;
     }
 
     public enum Fluid {
-        ANY, NONE;
+        NONE, SOURCE_ONLY, ANY;
     }
 
     public interface ShapeGetter {

@@ -1,6 +1,29 @@
-// Stand-in for net.minecraft.world.phys.BlockHitResult: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.phys.BlockHitResult: a ray that hit a block, or missed.
 package net.minecraft.world.phys;
 
-public class BlockHitResult extends net.minecraft.world.phys.HitResult {
-    public net.minecraft.core.BlockPos m_82425_() { return null; } // getBlockPos
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult extends HitResult {
+    private final Direction direction;
+    private final BlockPos blockPos;
+    private final boolean miss;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this(false, location, direction, blockPos); }
+
+    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
+        super(location);
+        this.miss = miss;
+        this.direction = direction;
+        this.blockPos = blockPos;
+    }
+
+    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); } // miss
+
+    public BlockPos m_82425_() { return blockPos; } // getBlockPos
+
+    public Direction m_82434_() { return direction; } // getDirection
+
+    @Override
+    public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; } // getType
 }

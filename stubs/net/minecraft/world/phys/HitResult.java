@@ -1,9 +1,14 @@
-// Stand-in for net.minecraft.world.phys.HitResult: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.phys.HitResult: where a ray ended.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public net.minecraft.world.phys.HitResult.Type m_6662_() { return null; } // getType
-    public net.minecraft.world.phys.Vec3 m_82450_() { return null; } // getLocation
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) { this.location = location; }
+
+    public abstract Type m_6662_(); // getType
+
+    public Vec3 m_82450_() { return location; } // getLocation
 
     public enum Type {
         MISS, BLOCK, ENTITY;

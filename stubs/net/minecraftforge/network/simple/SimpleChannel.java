@@ -33,6 +33,8 @@ public class SimpleChannel {
 
     public ResourceLocation getName() { return name; }
 
+    public int messageCount() { return byId.size(); }
+
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
         return new MessageBuilder<>(this, type, id, direction);
     }

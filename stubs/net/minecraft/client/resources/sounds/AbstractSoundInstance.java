@@ -3,6 +3,30 @@ package net.minecraft.client.resources.sounds;
 
 public abstract class AbstractSoundInstance implements net.minecraft.client.resources.sounds.SoundInstance {
 
+    @Override
+
+    public net.minecraft.resources.ResourceLocation m_7904_() { return location; } // getLocation
+
+
+    @Override
+
+    public net.minecraft.sounds.SoundSource m_8070_() { return source; } // getSource
+
+
+    @Override
+
+    public float m_7769_() { return f_119573_; } // getVolume
+
+
+    @Override
+
+    public float m_7783_() { return f_119574_; } // getPitch
+
+
+    @Override
+
+    public boolean m_7775_() { return f_119578_; } // isLooping
+
     protected final net.minecraft.resources.ResourceLocation location;
 
     protected final net.minecraft.sounds.SoundSource source;

@@ -1,7 +1,23 @@
-// Stand-in for net.minecraft.world.entity.item.ItemEntity: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.item.ItemEntity: an item stack lying in the world.
 package net.minecraft.world.entity.item;
 
-public class ItemEntity extends net.minecraft.world.entity.Entity implements net.minecraft.world.entity.TraceableEntity {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
-    public ItemEntity(net.minecraft.world.entity.EntityType<? extends ItemEntity> type, net.minecraft.world.level.Level level) { super(type, level); }
+public class ItemEntity extends net.minecraft.world.entity.Entity implements net.minecraft.world.entity.TraceableEntity {
+    private ItemStack stack = ItemStack.f_41583_;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(EntityType.f_20461_, level);
+        m_6034_(x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack m_32055_() { return stack; } // getItem
+
+    @Override
+    public String toString() { return super.toString() + " " + stack; }
 }

@@ -1,24 +1,95 @@
-// Stand-in for net.minecraft.world.entity.player.Player: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.player.Player: a player's profile, inventory, abilities, game mode and messages.
 package net.minecraft.world.entity.player;
 
-public abstract class Player extends net.minecraft.world.entity.LivingEntity {
+import java.util.Collection;
 
-    private final com.mojang.authlib.GameProfile gameProfile;
+import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 
-    public Player(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, float yRot, com.mojang.authlib.GameProfile profile) { super(net.minecraft.world.entity.EntityType.f_20532_, level); this.gameProfile = profile; }
-    public void m_5661_(net.minecraft.network.chat.Component a0, boolean a1) { } // displayClientMessage
-    public void m_6145_(boolean a0, boolean a1) { } // stopSleepInBed
-    public int m_7281_(java.util.Collection<net.minecraft.world.item.crafting.Recipe<?>> a0) { return 0; } // awardRecipes
-    public boolean m_7500_() { return false; } // isCreative
-    public net.minecraft.world.inventory.InventoryMenu f_36095_; // inventoryMenu
-    public net.minecraft.world.entity.item.ItemEntity m_36176_(net.minecraft.world.item.ItemStack a0, boolean a1) { return null; } // drop
-    public void m_36246_(net.minecraft.stats.Stat<?> a0) { } // awardStat
-    public com.mojang.authlib.GameProfile m_36316_() { return gameProfile; } // getGameProfile
-    public net.minecraft.world.entity.player.Inventory m_150109_() { return null; } // getInventory
-    public net.minecraft.world.entity.player.Abilities m_150110_() { return null; } // getAbilities
+public abstract class Player extends LivingEntity {
+    private final GameProfile gameProfile;
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu(); // inventoryMenu
+    protected GameType gameMode = GameType.SURVIVAL;
+
+    public Player(Level level, BlockPos pos, float yRot, GameProfile profile) {
+        super(EntityType.f_20532_, level);
+        this.gameProfile = profile;
+        this.uuid = profile.getId();
+        m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, yRot, 0.0F);
+    }
+
+    public static AttributeSupplier.Builder m_36340_() { // createAttributes
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1);
+    }
+
+    public GameProfile m_36316_() { return gameProfile; } // getGameProfile
+
+    public Inventory m_150109_() { return inventory; } // getInventory
+
+    public Abilities m_150110_() { return abilities; } // getAbilities
+
+    public GameType gameMode() { return gameMode; }
+
+    public boolean m_7500_() { return gameMode == GameType.CREATIVE; } // isCreative
+
+    @Override
+    public boolean m_5833_() { return gameMode == GameType.SPECTATOR; } // isSpectator
+
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) { // getItemBySlot
+        return switch (slot) {
+            case MAINHAND -> inventory.m_36056_();
+            case OFFHAND -> inventory.f_35976_.get(0);
+            default -> inventory.f_35975_.get(slot.ordinal() - 2);
+        };
+    }
+
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { // setItemSlot
+        switch (slot) {
+            case MAINHAND -> inventory.f_35974_.set(inventory.f_35977_, stack);
+            case OFFHAND -> inventory.f_35976_.set(0, stack);
+            default -> inventory.f_35975_.set(slot.ordinal() - 2, stack);
+        }
+    }
+
+    @Override
+    public Component m_7755_() { return Component.m_237113_(gameProfile.getName()); } // getName
+
+    /** A message to this player, in chat or on the action bar. */
+    public void m_5661_(Component message, boolean actionBar) { } // displayClientMessage
+
+    public void m_6145_(boolean wakeImmediately, boolean updateLevelForSleepingPlayers) { m_5796_(); } // stopSleepInBed
+
+    public int m_7281_(Collection<Recipe<?>> recipes) { return 0; } // awardRecipes
+
+    public void m_36246_(net.minecraft.stats.Stat<?> stat) { } // awardStat
+
+    /** Throws the stack into the world in front of the player. */
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) { // drop
+        if (stack.m_41619_()) return null;
+        ItemEntity item = new ItemEntity(level, m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+        return level.m_7967_(item) ? item : null;
+    }
+
+    @Override
+    public String toString() { return gameProfile.getName() + " " + super.toString(); }
 
     public enum BedSleepingProblem {
-        OTHER_PROBLEM;
+        NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OBSTRUCTED, OTHER_PROBLEM, NOT_SAFE;
     }
 }

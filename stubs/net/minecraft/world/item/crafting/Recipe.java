@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.world.item.crafting.Recipe: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.item.crafting.Recipe: a recipe by its id.
 package net.minecraft.world.item.crafting;
 
+import net.minecraft.resources.ResourceLocation;
+
 public interface Recipe<C extends net.minecraft.world.Container> {
-    default net.minecraft.resources.ResourceLocation m_6423_() { return null; } // getId
+    ResourceLocation m_6423_(); // getId
 }

@@ -1,15 +1,47 @@
-// Stand-in for net.minecraft.world.level.block.Block: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.block.Block: a kind of block, its states and its item.
 package net.minecraft.world.level.block;
 
-public class Block extends net.minecraft.world.level.block.state.BlockBehaviour implements net.minecraft.world.level.ItemLike {
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.StateHolder;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
+    private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
+    private BlockState defaultState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
+        m_7926_(builder);
+        defaultState = StateHolder.intern(this, builder.values(), states, (o, v) -> new BlockState(o, v, states));
+    }
+
+    /** Adds the block's state properties. */
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { } // createBlockStateDefinition
+
+    protected final void m_49959_(BlockState state) { defaultState = state; } // registerDefaultState
+
+    public BlockState m_49966_() { return defaultState; } // defaultBlockState
+
+    public BlockState m_5573_(BlockPlaceContext context) { return defaultState; } // getStateForPlacement
+
+    public static BlockState m_49897_(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos) { return newState; } // pushEntitiesUp
 
     @Override
+    public Item m_5456_() { return Item.f_41373_.get(this); } // asItem
 
-    public net.minecraft.world.item.Item m_5456_() { return net.minecraft.world.item.Item.f_41373_.get(this); } // asItem
-
-
-    public Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties properties) { super(properties); }
-    public net.minecraft.world.level.block.state.BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext a0) { return null; } // getStateForPlacement
-    public static net.minecraft.world.level.block.state.BlockState m_49897_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.state.BlockState a1, net.minecraft.world.level.LevelAccessor a2, net.minecraft.core.BlockPos a3) { return null; } // pushEntitiesUp
-    public net.minecraft.world.level.block.state.BlockState m_49966_() { return null; } // defaultBlockState
+    @Override
+    public String toString() {
+        net.minecraft.resources.ResourceLocation name = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this);
+        return "Block{" + name + "}";
+    }
 }

@@ -3,7 +3,11 @@ package net.minecraft.world.level.block;
 
 public class LeavesBlock extends net.minecraft.world.level.block.Block implements net.minecraft.world.level.block.SimpleWaterloggedBlock {
 
-    public LeavesBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties properties) { super(properties); }
-    public static net.minecraft.world.level.block.state.properties.IntegerProperty f_54418_; // DISTANCE
-    public static net.minecraft.world.level.block.state.properties.BooleanProperty f_54419_; // PERSISTENT
+    @Override
+
+    protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.state.BlockState> builder) { super.m_7926_(builder); builder.m_61104_(f_54418_, f_54419_); }
+
+    public LeavesBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties properties) { super(properties); m_49959_(m_49966_().m_61124_(f_54418_, 7).m_61124_(f_54419_, false)); }
+    public static final net.minecraft.world.level.block.state.properties.IntegerProperty f_54418_ = net.minecraft.world.level.block.state.properties.IntegerProperty.m_61631_("distance", 1, 7); // DISTANCE
+    public static final net.minecraft.world.level.block.state.properties.BooleanProperty f_54419_ = net.minecraft.world.level.block.state.properties.BooleanProperty.m_61465_("persistent"); // PERSISTENT
 }

@@ -1,6 +1,12 @@
-// Stand-in for net.minecraft.world.level.border.WorldBorder: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.border.WorldBorder: the square the world ends at.
 package net.minecraft.world.level.border;
 
+import net.minecraft.core.BlockPos;
+
 public class WorldBorder {
-    public boolean m_61937_(net.minecraft.core.BlockPos a0) { return false; } // isWithinBounds
+    private final double size = 5.9999968E7;
+
+    public boolean m_61937_(BlockPos pos) { // isWithinBounds
+        return Math.abs(pos.m_123341_() + 0.5) < size / 2 && Math.abs(pos.m_123343_() + 0.5) < size / 2;
+    }
 }

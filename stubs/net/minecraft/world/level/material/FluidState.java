@@ -1,10 +1,23 @@
-// Stand-in for net.minecraft.world.level.material.FluidState: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.material.FluidState: the fluid in a block space (a source, or empty).
 package net.minecraft.world.level.material;
 
-public class FluidState extends net.minecraft.world.level.block.state.StateHolder<net.minecraft.world.level.material.Fluid, net.minecraft.world.level.material.FluidState> {
+import java.util.Map;
 
-    public FluidState(net.minecraft.world.level.material.Fluid owner, java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> values, java.util.Map<java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>>, FluidState> table) { super(owner, values, table, (o, v) -> new FluidState(o, v, table)); }
-    public float m_76155_(net.minecraft.world.level.BlockGetter a0, net.minecraft.core.BlockPos a1) { return 0f; } // getHeight
-    public boolean m_76178_() { return false; } // isEmpty
-    public boolean m_205070_(net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> a0) { return false; } // is
+import net.minecraft.core.BlockPos;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class FluidState extends net.minecraft.world.level.block.state.StateHolder<Fluid, FluidState> {
+    public FluidState(Fluid owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, FluidState> table) {
+        super(owner, values, table, (o, v) -> new FluidState(o, v, table));
+    }
+
+    public Fluid m_76152_() { return owner; } // getType
+
+    public float m_76155_(BlockGetter level, BlockPos pos) { return m_76178_() ? 0F : 8F / 9F; } // getHeight
+
+    public boolean m_76178_() { return owner == Fluids.f_76191_; } // isEmpty
+
+    public boolean m_205070_(TagKey<Fluid> tag) { return Fluids.is(owner, tag); } // is
 }

@@ -1,6 +1,16 @@
-// Stand-in for net.minecraft.world.level.pathfinder.Node: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.pathfinder.Node: one cell of a path.
 package net.minecraft.world.level.pathfinder;
 
+import net.minecraft.core.BlockPos;
+
 public class Node {
-    public net.minecraft.core.BlockPos m_77288_() { return null; } // asBlockPos
+    public final int f_77271_, f_77272_, f_77273_; // x, y, z
+
+    public Node(int x, int y, int z) {
+        this.f_77271_ = x;
+        this.f_77272_ = y;
+        this.f_77273_ = z;
+    }
+
+    public BlockPos m_77288_() { return new BlockPos(f_77271_, f_77272_, f_77273_); } // asBlockPos
 }

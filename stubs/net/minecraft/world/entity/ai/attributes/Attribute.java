@@ -1,5 +1,17 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.Attribute: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.ai.attributes.Attribute: a named stat with a default value.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
+    private final String descriptionId;
+    private final double defaultValue;
+
+    public Attribute(String descriptionId, double defaultValue) {
+        this.descriptionId = descriptionId;
+        this.defaultValue = defaultValue;
+    }
+
+    public double m_22082_() { return defaultValue; } // getDefaultValue
+
+    @Override
+    public String toString() { return descriptionId; }
 }

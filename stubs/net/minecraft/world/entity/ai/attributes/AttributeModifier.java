@@ -1,18 +1,29 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeModifier: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeModifier: a change to an attribute, by id.
 package net.minecraft.world.entity.ai.attributes;
 
+import java.util.UUID;
+
 public class AttributeModifier {
-
-    private final java.util.UUID id;
-
+    private final UUID id;
     private final String name;
-
     private final double amount;
-
     private final Operation operation;
 
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+        this.id = id;
+        this.name = name;
+        this.amount = amount;
+        this.operation = operation;
+    }
 
-    public AttributeModifier(java.util.UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
+    public UUID m_22209_() { return id; } // getId
+
+    public double m_22218_() { return amount; } // getAmount
+
+    public Operation m_22217_() { return operation; } // getOperation
+
+    @Override
+    public String toString() { return name + " " + operation + " " + amount; }
 
     public enum Operation {
         ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL;

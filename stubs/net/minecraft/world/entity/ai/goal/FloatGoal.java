@@ -1,10 +1,21 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.FloatGoal: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.ai.goal.FloatGoal: swims up in water.
 package net.minecraft.world.entity.ai.goal;
 
-public class FloatGoal extends net.minecraft.world.entity.ai.goal.Goal {
+import java.util.EnumSet;
 
-    private final net.minecraft.world.entity.Mob mob;
+import net.minecraft.world.entity.Mob;
 
+public class FloatGoal extends Goal {
+    private final Mob mob;
 
-    public FloatGoal(net.minecraft.world.entity.Mob mob) { this.mob = mob; }
+    public FloatGoal(Mob mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Flag.JUMP));
+    }
+
+    @Override
+    public boolean m_8036_() { return mob.m_20069_() || mob.m_20077_(); }
+
+    @Override
+    public void m_8037_() { mob.m_21569_().m_24901_(); }
 }

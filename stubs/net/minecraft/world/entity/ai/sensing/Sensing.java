@@ -1,6 +1,13 @@
-// Stand-in for net.minecraft.world.entity.ai.sensing.Sensing: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.ai.sensing.Sensing: a mob's line-of-sight checks.
 package net.minecraft.world.entity.ai.sensing;
 
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+
 public class Sensing {
-    public boolean m_148306_(net.minecraft.world.entity.Entity a0) { return false; } // hasLineOfSight
+    private final Mob mob;
+
+    public Sensing(Mob mob) { this.mob = mob; }
+
+    public boolean m_148306_(Entity entity) { return mob.m_142582_(entity); } // hasLineOfSight
 }

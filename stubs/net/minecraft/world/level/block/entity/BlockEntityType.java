@@ -1,15 +1,40 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntityType: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.block.entity.BlockEntityType: a kind of block entity and the blocks it belongs to.
 package net.minecraft.world.level.block.entity;
 
-public class BlockEntityType<T extends net.minecraft.world.level.block.entity.BlockEntity> {
+import java.util.Set;
 
-    public interface BlockEntitySupplier<T extends net.minecraft.world.level.block.entity.BlockEntity> {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
-        T create(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state);
+public class BlockEntityType<T extends BlockEntity> {
+    private final BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks;
+
+    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+        this.factory = factory;
+        this.validBlocks = validBlocks;
     }
 
-    public static class Builder<T extends net.minecraft.world.level.block.entity.BlockEntity> {
-        public net.minecraft.world.level.block.entity.BlockEntityType<T> m_58966_(com.mojang.datafixers.types.Type<?> a0) { return null; } // build
-        public static <T extends net.minecraft.world.level.block.entity.BlockEntity> net.minecraft.world.level.block.entity.BlockEntityType.Builder<T>  m_155273_(net.minecraft.world.level.block.entity.BlockEntityType.BlockEntitySupplier<? extends T> a0, net.minecraft.world.level.block.Block... a1) { return null; } // of
+    public T m_155264_(BlockPos pos, BlockState state) { return factory.create(pos, state); } // create
+
+    public boolean m_155262_(BlockState state) { return validBlocks.contains(state.m_60734_()); } // isValid
+
+    public interface BlockEntitySupplier<T extends BlockEntity> {
+        T create(BlockPos pos, BlockState state);
+    }
+
+    public static final class Builder<T extends BlockEntity> {
+        private final BlockEntitySupplier<? extends T> factory;
+        private final Set<Block> validBlocks;
+
+        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+            this.factory = factory;
+            this.validBlocks = validBlocks;
+        }
+
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory, Set.of(blocks)); } // of
+
+        public BlockEntityType<T> m_58966_(com.mojang.datafixers.types.Type<?> type) { return new BlockEntityType<>(factory, validBlocks); } // build
     }
 }

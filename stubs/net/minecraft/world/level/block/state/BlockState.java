@@ -1,11 +1,17 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockState: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.block.state.BlockState: one state of a block.
 package net.minecraft.world.level.block.state;
 
-public class BlockState extends net.minecraft.world.level.block.state.BlockBehaviour.BlockStateBase {
+import java.util.Map;
 
-    /** Forge: whether the entity may destroy this block; the ender dragon and wither refuse some, the rest may. */
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
 
-    public boolean canEntityDestroy(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.Entity entity) { return true; }
+public class BlockState extends BlockBehaviour.BlockStateBase {
+    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, BlockState> table) { super(owner, values, table); }
 
-    public BlockState(net.minecraft.world.level.block.Block owner, java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> values, java.util.Map<java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>>, BlockState> table) { super(owner, values, table); }
+    /** Forge: whether the entity may destroy this block; every block here may be. */
+    public boolean canEntityDestroy(BlockGetter level, BlockPos pos, Entity entity) { return true; }
 }

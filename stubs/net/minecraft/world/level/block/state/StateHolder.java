@@ -25,7 +25,7 @@ public abstract class StateHolder<O, S> {
 
     /** The interned state of owner with these values. */
     @SuppressWarnings("unchecked")
-    protected static <O, S extends StateHolder<O, S>> S intern(O owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, S> table,
+    public static <O, S extends StateHolder<O, S>> S intern(O owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, S> table,
             BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
         S known = table.get(values);
         if (known != null) return known;

@@ -11,4 +11,7 @@ public class IntegerProperty extends Property<Integer> {
     }
 
     public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); } // create
+
+    @Override
+    public java.util.Collection<Integer> m_6908_() { return java.util.stream.IntStream.rangeClosed(min, max).boxed().toList(); } // getPossibleValues
 }

@@ -12,6 +12,8 @@ public abstract class Property<T extends Comparable<T>> {
 
     public String m_61708_() { return name; } // getName
 
+    public abstract java.util.Collection<T> m_6908_(); // getPossibleValues
+
     public Class<T> m_61709_() { return type; } // getValueClass
 
     @Override
