@@ -24,6 +24,8 @@ import net.minecraftforge.fml.ModLoader;
  * game), then turns console lines into what the player and the game do. See shared/HOST.md for the lines.
  */
 public final class Main {
+    /** The mod is loaded once per game; each host after the first starts a new world in the same game. */
+    private static final java.util.List<String> LOADING = new java.util.ArrayList<>();
     private final Consumer<String> out;
     private final MinecraftServer server = new MinecraftServer();
     private final Minecraft client;
@@ -31,7 +33,8 @@ public final class Main {
 
     public Main(PrintStream stream) {
         this.out = stream::println;
-        ModLoader.load(TheFogIsComing.class, out);
+        if (LOADING.isEmpty()) ModLoader.load(TheFogIsComing.class, LOADING::add);
+        LOADING.forEach(out);
         client = Minecraft.start(out);
         server.start();
         current = server.login("Dev", out);
