@@ -17,7 +17,17 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The example host: boots the stand-in game with the mod loaded (as Forge would, an integrated single-player
@@ -50,11 +60,18 @@ public final class Main {
 
     /** Runs one console line. */
     public void run(String line) {
-        line = line.strip();
+        try {
+            runLine(line.strip());
+        } catch (RuntimeException e) {
+            out.accept("[error] " + line + ": " + e);
+        }
+        client.deliverPackets();
+    }
+
+    private void runLine(String line) {
         if (line.isEmpty() || line.startsWith("#")) return;
         if (line.startsWith("/")) {
             server.runCommand(current, line.substring(1), feedback);
-            client.deliverPackets();
             return;
         }
         String[] words = line.split("\\s+");
@@ -67,8 +84,40 @@ public final class Main {
             case "entities" -> {
                 for (Entity e : server.m_129783_().entityList()) out.accept("[entity] " + e);
             }
+            case "join" -> server.login(words[1], null);
+            case "leave" -> server.m_6846_().m_11314_().stream().filter(p -> p.m_36316_().getName().equals(words[1])).findFirst().ifPresent(p -> p.f_8906_.m_9942_(Component.m_237113_("left")));
+            case "as" -> current = server.m_6846_().m_11255_(words[1]);
+            case "hold" -> {
+                Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1]));
+                if (item == null) out.accept("[error] Unknown item " + words[1]);
+                else current.m_21008_(hand(words, 2), new ItemStack(item));
+            }
+            case "use" -> {
+                InteractionHand hand = hand(words, 1);
+                current.f_8941_.m_6261_(current, current.m_9236_(), current.m_21120_(hand), hand);
+            }
+            case "useon" -> {
+                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos).m_82520_(0, 0.5, 0), Direction.UP, pos, false);
+                current.f_8941_.m_7179_(current, current.m_9236_(), current.m_21205_(), InteractionHand.MAIN_HAND, hit);
+            }
+            case "sneak" -> current.m_20260_(words[1].equals("on"));
+            case "look" -> {
+                current.m_146922_(Float.parseFloat(words[1]));
+                current.m_146926_(Float.parseFloat(words[2]));
+            }
+            case "attack" -> {
+                Entity target = server.m_129783_().m_6815_(Integer.parseInt(words[1]));
+                if (target == null) out.accept("[error] No entity " + words[1]);
+                else target.m_6469_(current.m_269291_().m_269075_(current), (float) current.m_21133_(Attributes.f_22281_));
+            }
+            case "block" -> out.accept("[block] " + server.m_129783_().m_8055_(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]))));
             default -> out.accept("[error] Unknown line: " + line);
         }
+    }
+
+    private static InteractionHand hand(String[] words, int index) {
+        return words.length > index && words[index].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
     }
 
     private void tick() {

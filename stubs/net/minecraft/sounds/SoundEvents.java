@@ -1,7 +1,9 @@
-// Stand-in for net.minecraft.sounds.SoundEvents: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.sounds.SoundEvents: the vanilla sounds the mod plays.
 package net.minecraft.sounds;
 
+import net.minecraft.resources.ResourceLocation;
+
 public class SoundEvents {
-    public static net.minecraft.sounds.SoundEvent f_11678_; // ARMOR_EQUIP_LEATHER
-    public static net.minecraft.sounds.SoundEvent f_215762_; // WARDEN_HEARTBEAT
+    public static final SoundEvent f_11678_ = SoundEvent.m_262824_(new ResourceLocation("item.armor.equip_leather")); // ARMOR_EQUIP_LEATHER
+    public static final SoundEvent f_215762_ = SoundEvent.m_262824_(new ResourceLocation("entity.warden.heartbeat")); // WARDEN_HEARTBEAT
 }

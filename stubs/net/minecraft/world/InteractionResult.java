@@ -1,6 +1,10 @@
-// Stand-in for net.minecraft.world.InteractionResult: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.InteractionResult: what a use did.
 package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+    public boolean m_19077_() { return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL; } // consumesAction
+
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; } // sidedSuccess
 }

@@ -21,7 +21,10 @@ final class Language {
             "multiplayer.player.left", "%s left the game",
             "death.attack.generic", "%1$s died",
             "death.attack.magic", "%1$s was killed by magic",
-            "death.attack.mob", "%1$s was slain by %2$s");
+            "death.attack.mob", "%1$s was slain by %2$s",
+            "chat.type.text", "<%s> %s",
+            "block.minecraft.bed.no_sleep", "You can sleep only at night or during thunderstorms",
+            "block.minecraft.bed.not_valid", "Your home bed was missing or obstructed");
 
     static synchronized String get(String key) {
         if (table == null) {

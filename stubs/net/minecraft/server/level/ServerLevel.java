@@ -76,6 +76,14 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Worl
             if (state.m_60734_() == t.block) t.block.m_213897_(state, this, t.pos, f_46441_);
         }
         for (Entity entity : entityList()) if (!entity.m_213877_()) entity.m_8119_();
+        List<ServerPlayer> sleepers = m_6907_().stream().filter(p -> !p.m_5833_()).toList();
+        if (!sleepers.isEmpty() && sleepers.stream().allMatch(Player::m_36317_)) {
+            long next = dayTime + 24000L - Math.floorMod(dayTime + 24000L, 24000L);
+            net.minecraftforge.event.level.SleepFinishedTimeEvent event = new net.minecraftforge.event.level.SleepFinishedTimeEvent(this, next, dayTime);
+            MinecraftForge.EVENT_BUS.post(event);
+            dayTime = event.getNewTime();
+            for (ServerPlayer p : sleepers) p.m_6145_(false, false);
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this));
     }
 }

@@ -12,6 +12,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(); // gameMode
+
     private final java.util.Set<net.minecraft.resources.ResourceLocation> knownRecipes = new java.util.TreeSet<>();
 
 

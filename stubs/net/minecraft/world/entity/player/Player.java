@@ -73,7 +73,30 @@ public abstract class Player extends LivingEntity {
     /** A message to this player, in chat or on the action bar. */
     public void m_5661_(Component message, boolean actionBar) { } // displayClientMessage
 
-    public void m_6145_(boolean wakeImmediately, boolean updateLevelForSleepingPlayers) { m_5796_(); } // stopSleepInBed
+    private int sleepCounter;
+
+    public void m_6145_(boolean wakeImmediately, boolean updateLevelForSleepingPlayers) { m_5796_(); sleepCounter = 0; } // stopSleepInBed
+
+    /** Sleeps in the bed unless Forge's sleep event or the time of day refuses: null when asleep, else why not. */
+    public BedSleepingProblem m_7720_(BlockPos bed) { // startSleepInBed
+        net.minecraftforge.event.entity.player.PlayerSleepInBedEvent event = new net.minecraftforge.event.entity.player.PlayerSleepInBedEvent(this, java.util.Optional.of(bed));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        if (event.getResultStatus() != null) return event.getResultStatus();
+        long time = Math.floorMod(level.m_46468_(), 24000L);
+        if (time < 12542L || time > 23459L) return BedSleepingProblem.NOT_POSSIBLE_NOW;
+        m_5802_(bed);
+        sleepCounter = 0;
+        return null;
+    }
+
+    /** Whether the player has slept long enough (100 ticks) for the night to pass. */
+    public boolean m_36317_() { return m_5803_() && sleepCounter >= 100; } // isSleepingLongEnough
+
+    @Override
+    public void m_8119_() { // tick
+        super.m_8119_();
+        sleepCounter = m_5803_() ? Math.min(100, sleepCounter + 1) : 0;
+    }
 
     public int m_7281_(Collection<Recipe<?>> recipes) { return 0; } // awardRecipes
 

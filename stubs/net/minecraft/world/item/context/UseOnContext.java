@@ -1,7 +1,42 @@
-// Stand-in for net.minecraft.world.item.context.UseOnContext: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.item.context.UseOnContext: a use of an item on a block.
 package net.minecraft.world.item.context;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
 public class UseOnContext {
-    public net.minecraft.core.BlockPos m_8083_() { return null; } // getClickedPos
-    public net.minecraft.world.level.Level m_43725_() { return null; } // getLevel
+    private final Player player;
+    private final InteractionHand hand;
+    private final BlockHitResult hitResult;
+    private final Level level;
+    private final ItemStack itemStack;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+        this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
+    }
+
+    protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        this.player = player;
+        this.hand = hand;
+        this.hitResult = hitResult;
+        this.level = level;
+        this.itemStack = itemStack;
+    }
+
+    public BlockPos m_8083_() { return hitResult.m_82425_(); } // getClickedPos
+
+    public Direction m_43719_() { return hitResult.m_82434_(); } // getClickedFace
+
+    public Level m_43725_() { return level; } // getLevel
+
+    public Player m_43723_() { return player; } // getPlayer
+
+    public InteractionHand m_43724_() { return hand; } // getHand
+
+    public ItemStack m_43722_() { return itemStack; } // getItemInHand
 }

@@ -145,7 +145,7 @@ public final class FogGameEvents {
             lastStalkTick = now;
             for (ServerPlayer player : server.m_6846_().m_11314_()) {
                 if (player.m_5833_() || player.m_7500_()) continue;
-                if (!data.hasFogSlot()) {
+                if (data.hasFogSlot()) {
                     // About 98% of these rolls try a fog guy and the rest a stalker.
                     if (player.m_217043_().m_188501_() < 0.98F) spawnFogGuy(player);
                     else spawnStalker(player, false);

@@ -27,6 +27,11 @@ public abstract class BlockBehaviour implements net.minecraft.world.flag.Feature
 
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { } // tick
 
+    /** What a right-click on the block does; most blocks do nothing. */
+    public net.minecraft.world.InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { // use
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
     /** Whether the state may stand at pos; most blocks may stand anywhere. */
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; } // canSurvive
 
@@ -42,6 +47,10 @@ public abstract class BlockBehaviour implements net.minecraft.world.flag.Feature
         }
 
         private Properties props() { return ((BlockBehaviour) owner).properties; }
+
+        public net.minecraft.world.InteractionResult m_60664_(Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { // use
+            return owner.m_6227_((BlockState) this, level, hit.m_82425_(), player, hand, hit);
+        }
 
         public boolean m_60710_(LevelReader level, BlockPos pos) { return owner.m_7898_((BlockState) this, level, pos); } // canSurvive
 
