@@ -23,8 +23,7 @@ final class Language {
             "death.attack.magic", "%1$s was killed by magic",
             "death.attack.mob", "%1$s was slain by %2$s",
             "chat.type.text", "<%s> %s",
-            "block.minecraft.bed.no_sleep", "You can sleep only at night or during thunderstorms",
-            "block.minecraft.bed.not_valid", "Your home bed was missing or obstructed");
+            "block.minecraft.bed.no_sleep", "You can sleep only at night or during thunderstorms");
 
     static synchronized String get(String key) {
         if (table == null) {

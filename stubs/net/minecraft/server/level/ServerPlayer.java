@@ -12,6 +12,10 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
+    @Override
+
+    protected void onDied(net.minecraft.world.damagesource.DamageSource source) { f_8924_.m_6846_().m_240416_(source.m_6157_(this), false); }
+
     public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(); // gameMode
 
     private final java.util.Set<net.minecraft.resources.ResourceLocation> knownRecipes = new java.util.TreeSet<>();

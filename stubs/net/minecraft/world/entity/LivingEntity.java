@@ -108,7 +108,11 @@ public abstract class LivingEntity extends Entity implements Attackable {
         if (m_213877_() || dead) return;
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         dead = true;
+        onDied(source);
     }
+
+    /** What follows a death that happened; a player's is told to everyone. */
+    protected void onDied(DamageSource source) { }
 
     public void m_6074_() { m_6469_(m_269291_().m_269264_(), Float.MAX_VALUE); } // kill
 

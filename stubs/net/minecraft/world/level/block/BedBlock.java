@@ -40,7 +40,7 @@ public class BedBlock extends HorizontalDirectionalBlock implements EntityBlock 
         if (level.f_46443_) return InteractionResult.CONSUME;
         BlockPos head = state.m_61143_(f_49440_) == BedPart.HEAD ? pos : pos.m_121945_(state.m_61143_(f_54117_));
         Player.BedSleepingProblem problem = player.m_7720_(head);
-        if (problem != null) player.m_5661_(Component.m_237110_(problem == Player.BedSleepingProblem.NOT_POSSIBLE_NOW ? "block.minecraft.bed.no_sleep" : "block.minecraft.bed.not_valid"), true);
+        if (problem == Player.BedSleepingProblem.NOT_POSSIBLE_NOW) player.m_5661_(Component.m_237110_("block.minecraft.bed.no_sleep"), true);
         return InteractionResult.SUCCESS;
     }
 }
