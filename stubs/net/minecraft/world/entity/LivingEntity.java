@@ -180,7 +180,12 @@ public abstract class LivingEntity extends Entity implements Attackable {
 
     public boolean m_203441_(FluidState fluid) { return false; } // canStandOnFluid
 
-    public float m_6113_() { return (float) m_21133_(Attributes.f_22279_); } // getSpeed
+    private float speed;
+
+    /** The walking speed the entity moves at this step: a mob's is set by its movement, a player's is its attribute. */
+    public float m_6113_() { return this instanceof net.minecraft.world.entity.player.Player ? (float) m_21133_(Attributes.f_22279_) : speed; } // getSpeed
+
+    public void m_7910_(float speed) { this.speed = speed; } // setSpeed
 
     protected void m_6135_() { // jumpFromGround
         Vec3 motion = m_20184_();
@@ -208,7 +213,7 @@ public abstract class LivingEntity extends Entity implements Attackable {
     /** Walks by the input at the entity's speed, falls under gravity and slows down by friction. */
     public void m_7023_(Vec3 input) { // travel
         double gravity = m_20068_() ? 0 : 0.08;
-        Vec3 accel = m_21074_(input, m_20096_() ? m_6113_() * 0.21600002F : 0.02F, m_146908_());
+        Vec3 accel = m_21074_(input, m_20096_() ? m_6113_() * 0.21600002F / (0.546F * 0.546F * 0.546F) : 0.02F, m_146908_());
         Vec3 motion = m_20184_().m_82549_(accel);
         m_6478_(MoverType.SELF, motion);
         motion = m_20184_();

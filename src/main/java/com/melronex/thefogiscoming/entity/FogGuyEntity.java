@@ -1695,7 +1695,7 @@ public class FogGuyEntity extends PathfinderMob {
      * blocks of the player, copying a random online player.
      */
     private void maybeFakePlayer(ServerLevel level, Player near) {
-        boolean fogArrived = FogWorldData.get(level.m_7654_()).hasFogSlot();
+        boolean fogArrived = FogWorldData.get(level.m_7654_()).fogCame();
         if (!fogArrived || FogConfig.MAX_FAKE_PLAYERS.get() <= 0 || f_19796_.m_188500_() > FogConfig.FAKE_PLAYER_CHANCE.get()) {
             return;
         }

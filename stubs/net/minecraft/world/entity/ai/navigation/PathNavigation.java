@@ -72,7 +72,7 @@ public abstract class PathNavigation {
 
     public void m_26573_() { // stop
         f_26496_ = null;
-        f_26494_.m_21564_(0.0F);
+        f_26494_.m_7910_(0.0F);
     }
 
     public boolean m_26577_() { return stuck; } // isStuck
@@ -98,7 +98,7 @@ public abstract class PathNavigation {
         float yaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F;
         f_26494_.m_146922_(yaw);
         f_26494_.f_20883_ = yaw;
-        f_26494_.m_21564_((float) f_26497_);
+        f_26494_.m_7910_((float) (f_26497_ * f_26494_.m_21133_(Attributes.f_22279_)));
         if (node.m_123342_() > at.f_82480_ + 0.5 || canFloat && f_26494_.m_20069_()) f_26494_.m_21569_().m_24901_();
     }
 }

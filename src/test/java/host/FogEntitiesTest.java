@@ -1,0 +1,65 @@
+package host;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs E1-E11: the fog guy, the stalker and the fake player, run from the console. */
+class FogEntitiesTest {
+    private static boolean has(List<String> lines, String start) { return lines.stream().anyMatch(l -> l.startsWith(start)); }
+
+    /** x, y, z of the first listed entity of the type. */
+    static double[] position(HostRun game, String type) {
+        String line = game.run("entities").stream().filter(l -> l.startsWith("[entity] " + type + " #")).findFirst().orElseThrow();
+        String[] xyz = line.substring(line.indexOf('(') + 1, line.indexOf(')')).split(", ");
+        return new double[] { Double.parseDouble(xyz[0]), Double.parseDouble(xyz[1]), Double.parseDouble(xyz[2]) };
+    }
+
+    @Test
+    void fogSpawnPlacesOneFogGuyAwayFromThePlayer() {
+        HostRun game = new HostRun();
+        assertEquals(List.of("[feedback] Fog Guy spawn attempt sent."), game.run("/fogspawn"));
+        double[] at = position(game, "thefogiscoming:fog_guy");
+        double distance = Math.hypot(at[0] - 0.5, at[2] - 0.5);
+        assertTrue(distance >= 12 && distance <= 40, "distance " + distance);
+        assertEquals(List.of("[feedback] Fog limit reached (one total), or no safe spawn position."), game.run("/fogspawn"));
+    }
+
+    @Test
+    void afterArrivalTheFogGuyHuntsThroughAWoodenWall() {
+        HostRun game = new HostRun();
+        game.run("/summon thefogiscoming:fog_guy 16.5 65 0.5", "/fogarrive", "tick 20");
+        game.run("/fill -2 65 -2 2 66 2 thefogiscoming:fogged_planks", "/fill -1 65 -1 1 66 1 air");
+        List<String> hunt = game.run("tick 200");
+        assertTrue(has(hunt, "[chat] The fog has taken you. You can only watch now."), hunt.toString());
+        assertTrue(game.run("block 2 65 0", "block 2 66 0").stream().anyMatch(l -> l.contains("minecraft:air")));
+    }
+
+    @Test
+    void spottingAStalkerCostsTime() {
+        HostRun game = new HostRun();
+        game.run("/summon thefogiscoming:fog_stalker 0.5 65 20.5", "look 0 0");
+        List<String> spot = game.run("tick 10");
+        assertTrue(spot.contains("[packet] Panic"), spot.toString());
+        assertTrue(game.run("/fogtime").get(0).endsWith("(32990 ticks)"));
+    }
+
+    @Test
+    void aFakePlayerCopiesAnotherPlayer() {
+        HostRun game = new HostRun();
+        game.run("join Alex");
+        assertEquals(List.of("[feedback] Fake Player spawned nearby."), game.run("/fogspawnfakeplayer"));
+        List<String> spawn = game.run("tick 5");
+        assertTrue(spawn.contains("[chat] Alex joined the game") || spawn.contains("[chat] Dev joined the game"), spawn.toString());
+    }
+
+    @Test
+    void oneHallucinationAtATime() {
+        HostRun game = new HostRun();
+        assertTrue(game.run("/foghallucination Dev").contains("[feedback] Requested one harmless hallucination for Dev."));
+        assertEquals(List.of("[error] That player already has an active hallucination; wait for it to finish."), game.run("/foghallucination Dev"));
+    }
+}
