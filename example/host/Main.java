@@ -102,6 +102,12 @@ public final class Main {
                 current.f_8941_.m_7179_(current, current.m_9236_(), current.m_21205_(), InteractionHand.MAIN_HAND, hit);
             }
             case "sneak" -> current.m_20260_(words[1].equals("on"));
+            case "walk", "sprint" -> move(Double.parseDouble(words[1]), words[0].equals("sprint"));
+            case "jump" -> {
+                current.m_6862_(true);
+                tick();
+                current.m_6862_(false);
+            }
             case "look" -> {
                 current.m_146922_(Float.parseFloat(words[1]));
                 current.m_146926_(Float.parseFloat(words[2]));
@@ -118,6 +124,18 @@ public final class Main {
 
     private static InteractionHand hand(String[] words, int index) {
         return words.length > index && words[index].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+    }
+
+    /** Walks or sprints forward (the way the player looks) until that many blocks are covered, a tick at a time. */
+    private void move(double blocks, boolean sprint) {
+        Vec3 start = current.m_20182_();
+        current.m_6858_(sprint);
+        for (int i = 0; i < 2000 && current.m_20182_().m_82546_(start).m_165924_() < blocks; i++) {
+            current.f_20902_ = 1.0F;
+            tick();
+        }
+        current.f_20902_ = 0.0F;
+        current.m_6858_(false);
     }
 
     private void tick() {

@@ -187,6 +187,8 @@ public abstract class LivingEntity extends Entity implements Attackable {
 
     public void m_7910_(float speed) { this.speed = speed; } // setSpeed
 
+    public void m_6862_(boolean jumping) { f_20899_ = jumping; } // setJumping
+
     protected void m_6135_() { // jumpFromGround
         Vec3 motion = m_20184_();
         m_20334_(motion.f_82479_, 0.42, motion.f_82481_);

@@ -78,8 +78,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
     @Override
     public void m_7910_(float speed) { super.m_7910_(speed); m_21564_(speed); } // setSpeed
 
-    public void m_6862_(boolean jumping) { f_20899_ = jumping; } // setJumping
-
     /** Goals, navigation and controls turn into this step's movement input. */
     @Override
     public void m_8107_() { // aiStep
