@@ -84,7 +84,7 @@ public final class Main {
             case "entities" -> {
                 for (Entity e : server.m_129783_().entityList()) out.accept("[entity] " + e);
             }
-            case "join" -> server.login(words[1], null);
+            case "join" -> server.login(words[1], shown -> out.accept(shown.replaceFirst("] ", "] @" + words[1] + ": ")));
             case "leave" -> server.m_6846_().m_11314_().stream().filter(p -> p.m_36316_().getName().equals(words[1])).findFirst().ifPresent(p -> p.f_8906_.m_9942_(Component.m_237113_("left")));
             case "as" -> current = server.m_6846_().m_11255_(words[1]);
             case "hold" -> {

@@ -61,12 +61,12 @@ public class MinecraftServer extends net.minecraft.util.thread.ReentrantBlockabl
 
     public boolean m_195514_(boolean suppressLogs, boolean flush, boolean forced) { overworld.m_8895_().m_78151_(); return true; } // saveEverything
 
-    /** A player logs in; the first is the world's owner. client shows what reaches the player, or is null. */
-    public ServerPlayer login(String name, Consumer<String> client) {
+    /** A player logs in; the first is the world's owner and has the local client. out shows what reaches the player. */
+    public ServerPlayer login(String name, Consumer<String> out) {
         if (owner == null) owner = name;
         ServerPlayer player = new ServerPlayer(this, overworld, new GameProfile(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));
         player.m_7678_(0.5, 65, 0.5, 0, 0);
-        playerList.m_11261_(new ServerGamePacketListenerImpl(player, client), player);
+        playerList.m_11261_(new ServerGamePacketListenerImpl(player, out, name.equals(owner)), player);
         return player;
     }
 

@@ -48,6 +48,7 @@ public final class ModLoader {
 
     /** Loads the mod whose entry class is modClass (both sides: the integrated game); report gets one line per registry and tab. */
     public static Loaded load(Class<?> modClass, Consumer<String> report) {
+        net.minecraft.server.Bootstrap.m_135870_();
         String modId = modClass.getAnnotation(Mod.class).value();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         Object mod;

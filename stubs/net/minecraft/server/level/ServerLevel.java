@@ -52,6 +52,19 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Worl
 
     public Iterable<Entity> m_8583_() { return entityList(); } // getAllEntities
 
+    /** Plays the sound for every player in earshot but the one who made it (whose own client plays it). */
+    @Override
+    public void m_5594_(Player except, BlockPos pos, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch) { // playSound
+        for (ServerPlayer p : m_6907_()) {
+            if (p == except || p.f_8906_ == null || p.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) > 256.0 * Math.max(1.0F, volume) * Math.max(1.0F, volume)) continue;
+            net.minecraft.client.resources.sounds.SimpleSoundInstance s = new net.minecraft.client.resources.sounds.SimpleSoundInstance(sound, source, volume, pitch);
+            s.f_119575_ = pos.m_123341_() + 0.5;
+            s.f_119576_ = pos.m_123342_() + 0.5;
+            s.f_119577_ = pos.m_123343_() + 0.5;
+            p.f_8906_.playSound(s);
+        }
+    }
+
     public void m_8615_(long time) { dayTime = time; } // setDayTime
 
     public DimensionDataStorage m_8895_() { return dataStorage; } // getDataStorage

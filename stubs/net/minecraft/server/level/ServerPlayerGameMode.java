@@ -29,7 +29,7 @@ public class ServerPlayerGameMode {
     public InteractionResult m_6261_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) { // useItem
         if (player.m_5833_() || stack.m_41619_()) return InteractionResult.PASS;
         InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, hand);
-        if (result.m_19095_() != stack || result.m_19095_().m_41619_()) player.m_21008_(hand, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());
+        if (result.m_19095_() != stack || result.m_19095_().m_41619_()) player.m_21008_(hand, result.m_19095_());
         return result.m_19089_();
     }
 }

@@ -106,6 +106,14 @@ public abstract class Level implements LevelAccessor {
         if (light > 0) contents.lights.put(pos, light);
         else contents.lights.remove(pos);
         if (old.m_60734_() != state.m_60734_()) state.m_60734_().m_6807_(state, this, pos, old, false);
+        if ((flags & 2) != 0) {
+            for (Direction d : Direction.values()) {
+                BlockPos at = pos.m_121945_(d);
+                BlockState neighbor = m_8055_(at);
+                BlockState updated = neighbor.m_60734_().m_7417_(neighbor, d.m_122424_(), state, this, at, pos);
+                if (updated != neighbor) m_7731_(at, updated, flags & ~2);
+            }
+        }
         return true;
     }
 

@@ -38,7 +38,7 @@ public class Blocks {
     public static final Block f_50216_ = register("oak_trapdoor", new TrapDoorBlock(props(3F, SoundType.f_56736_), null)); // OAK_TRAPDOOR
     public static final Block f_50251_ = register("oak_button", new ButtonBlock(props(0.5F, SoundType.f_56736_).noCollision(), null, 30, true)); // OAK_BUTTON
     public static final Block f_50398_ = register("oak_slab", new SlabBlock(props(2F, SoundType.f_56736_))); // OAK_SLAB
-    public static final Block f_152480_ = register("light", new LightBlock(new BlockBehaviour.Properties().noCollision().replaceable())); // LIGHT
+    public static final Block f_152480_ = register("light", new LightBlock(new BlockBehaviour.Properties().noCollision().replaceable().light(s -> s.m_61143_(LightBlock.f_153657_)))); // LIGHT
     public static final Block f_152481_ = register("dirt_path", new DirtPathBlock(props(0.65F, SoundType.f_56740_))); // DIRT_PATH
     public static final Block f_244093_ = register("oak_wall_hanging_sign", new WallHangingSignBlock(props(1F, SoundType.f_56736_).noCollision(), null)); // OAK_WALL_HANGING_SIGN
     public static final Block f_244319_ = register("oak_hanging_sign", new CeilingHangingSignBlock(props(1F, SoundType.f_56736_).noCollision(), null)); // OAK_HANGING_SIGN

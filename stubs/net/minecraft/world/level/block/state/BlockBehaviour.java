@@ -32,6 +32,11 @@ public abstract class BlockBehaviour implements net.minecraft.world.flag.Feature
         return net.minecraft.world.InteractionResult.PASS;
     }
 
+    /** What the state becomes when the block beside it (in direction) changed; most stay as they are. */
+    public BlockState m_7417_(BlockState state, net.minecraft.core.Direction direction, BlockState neighbor, net.minecraft.world.level.LevelAccessor level, BlockPos pos, BlockPos neighborPos) { // updateShape
+        return state;
+    }
+
     /** Whether the state may stand at pos; most blocks may stand anywhere. */
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; } // canSurvive
 
@@ -121,6 +126,8 @@ public abstract class BlockBehaviour implements net.minecraft.world.flag.Feature
         public Properties sound(SoundType type) { soundType = type; return this; }
 
         public Properties light(int level) { lightEmission = s -> level; return this; }
+
+        public Properties light(java.util.function.ToIntFunction<BlockState> byState) { lightEmission = byState; return this; }
 
         public Properties noCollision() { hasCollision = false; return this; }
 
