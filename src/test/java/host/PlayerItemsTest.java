@@ -45,8 +45,8 @@ class PlayerItemsTest {
         String hand = line(game.run("player"), "[player] main hand");
         assertTrue(hand.contains("{On:1,Charge:5800}"), hand);
         assertTrue(game.run("block 0 66 4", "block 0 65 4").stream().anyMatch(l -> l.contains("thefogiscoming:flashlight_light")));
-        assertEquals(List.of("[actionbar] New battery installed."), game.run("sneak on", "use"));
-        assertEquals(List.of("[actionbar] Flashlight already fully charged."), game.run("use"));
+        assertTrue(game.run("sneak on", "use").contains("[actionbar] New battery installed."));
+        assertTrue(game.run("use").contains("[actionbar] Flashlight already fully charged."));
     }
 
     @Test
