@@ -58,6 +58,8 @@ public final class Main {
         for (String line; (line = in.readLine()) != null; ) host.run(line);
     }
 
+    MinecraftServer server() { return server; }
+
     /** Runs one console line. */
     public void run(String line) {
         try {

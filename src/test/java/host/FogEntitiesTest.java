@@ -7,6 +7,12 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.melronex.thefogiscoming.entity.FogEntities;
+import com.melronex.thefogiscoming.entity.FogGuyEntity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+
 /** Jobs E1-E11: the fog guy, the stalker and the fake player, run from the console. */
 class FogEntitiesTest {
     private static boolean has(List<String> lines, String start) { return lines.stream().anyMatch(l -> l.startsWith(start)); }
@@ -61,5 +67,49 @@ class FogEntitiesTest {
         HostRun game = new HostRun();
         assertTrue(game.run("/foghallucination Dev").contains("[feedback] Requested one harmless hallucination for Dev."));
         assertEquals(List.of("[error] That player already has an active hallucination; wait for it to finish."), game.run("/foghallucination Dev"));
+    }
+
+    @Test
+    void beforeArrivalHeDriftsCloserAndVanishes() {
+        HostRun game = new HostRun();
+        game.run("/summon thefogiscoming:fog_guy 0.5 65 40.5", "tick 100");
+        assertTrue(position(game, "thefogiscoming:fog_guy")[2] < 40.0);
+        game.run("tick 600");
+        assertTrue(game.run("entities").stream().noneMatch(l -> l.contains("fog_guy")));
+    }
+
+    @Test
+    void playerHitsFillTheStunMeterInsteadOfHurting() {
+        HostRun game = new HostRun();
+        game.run("/summon thefogiscoming:fog_guy 0.5 65 3.5");
+        String id = game.run("entities").stream().filter(l -> l.contains("fog_guy")).findFirst().orElseThrow().split("#")[1].split(" ")[0];
+        FogGuyEntity guy = (FogGuyEntity) game.host.server().m_129783_().m_6815_(Integer.parseInt(id));
+        for (int i = 0; i < 499; i++) game.run("attack " + id);
+        assertEquals(499F, guy.accumulatedStunDamage());
+        assertTrue(game.run("attack " + id).contains("[sound] play thefogiscoming:stun (hostile, volume 2.00, pitch 1.00)"));
+        assertEquals(70, guy.stunTicks());
+        assertEquals(80F, guy.m_21223_());
+    }
+
+    @Test
+    void heCrossesWaterOnItsSurface() {
+        HostRun game = new HostRun();
+        game.run("/fill 3 64 -6 8 64 6 water", "/summon thefogiscoming:fog_guy 14.5 65 0.5", "/fogarrive");
+        assertTrue(game.run("tick 80").contains("[chat] The fog has taken you. You can only watch now."));
+    }
+
+    @Test
+    void aSavedStalkerLoadsWithItsStateAndAClampedStun() {
+        HostRun game = new HostRun();
+        ServerLevel level = game.host.server().m_129783_();
+        FogGuyEntity stalker = FogEntities.FOG_STALKER.get().m_20615_(level);
+        stalker.m_7678_(5.5, 65, 5.5, 90, 0);
+        CompoundTag tag = stalker.m_20240_(new CompoundTag());
+        tag.m_128405_("stunTicks", 999);
+        FogGuyEntity loaded = FogEntities.FOG_STALKER.get().m_20615_(level);
+        loaded.m_20258_(tag);
+        assertTrue(loaded.isStalker());
+        assertEquals(5.5, loaded.m_20185_());
+        assertEquals(70, loaded.stunTicks());
     }
 }

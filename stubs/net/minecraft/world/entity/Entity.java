@@ -240,7 +240,10 @@ public abstract class Entity implements net.minecraft.world.Nameable, net.minecr
             for (int by = Mth.m_14107_(reach.f_82289_) - 1; by <= Mth.m_14107_(reach.f_82292_) + 1; by++)
                 for (int bz = Mth.m_14107_(reach.f_82290_) - 1; bz <= Mth.m_14107_(reach.f_82293_) + 1; bz++) {
                     BlockPos pos = new BlockPos(bx, by, bz);
-                    for (AABB part : level.m_8055_(pos).m_60812_(level, pos).m_83299_()) blocks.add(part.m_82386_(bx, by, bz));
+                    net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+                    for (AABB part : state.m_60812_(level, pos).m_83299_()) blocks.add(part.m_82386_(bx, by, bz));
+                    if (this instanceof LivingEntity living && !state.m_60819_().m_76178_() && living.m_203441_(state.m_60819_()) && box.f_82289_ >= by + 0.5 - 1.0E-7)
+                        blocks.add(new AABB(bx, by, bz, bx + 1, by + 0.5, bz + 1));
                 }
         double dy = motion.f_82480_;
         for (AABB b : blocks) dy = clip(box, b, dy, 1);

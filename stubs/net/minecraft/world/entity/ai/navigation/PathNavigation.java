@@ -99,6 +99,6 @@ public abstract class PathNavigation {
         f_26494_.m_146922_(yaw);
         f_26494_.f_20883_ = yaw;
         f_26494_.m_7910_((float) (f_26497_ * f_26494_.m_21133_(Attributes.f_22279_)));
-        if (node.m_123342_() > at.f_82480_ + 0.5 || canFloat && f_26494_.m_20069_()) f_26494_.m_21569_().m_24901_();
+        if (node.m_123342_() - at.f_82480_ > f_26494_.getStepHeight() && dx * dx + dz * dz < Math.max(1.0F, f_26494_.m_20205_())) f_26494_.m_21569_().m_24901_();
     }
 }
