@@ -32,7 +32,7 @@ public class ServerGamePacketListenerImpl implements ServerPlayerConnection, net
 
     public void m_9942_(Component reason) { // disconnect
         if (!connected) return;
-        show("[kick] " + f_9743_.m_36316_().getName() + ": " + reason.getString());
+        show("[kick] " + reason.getString());
         connected = false;
         f_9743_.f_8924_.m_6846_().m_11286_(f_9743_);
     }
