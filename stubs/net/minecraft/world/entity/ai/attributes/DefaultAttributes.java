@@ -13,6 +13,7 @@ public class DefaultAttributes {
 
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) { // getSupplier
         if (type == EntityType.f_20532_) return net.minecraft.world.entity.player.Player.m_36340_().m_22265_();
+        if (type == EntityType.f_20501_) return net.minecraft.world.entity.monster.Zombie.m_34328_().m_22265_();
         return SUPPLIERS.get(type);
     }
 }
