@@ -11,6 +11,8 @@ import java.util.function.Consumer;
 import com.melronex.thefogiscoming.TheFogIsComing;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -26,8 +28,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * The example host: boots the stand-in game with the mod loaded (as Forge would, an integrated single-player
@@ -36,6 +40,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class Main {
     /** The mod is loaded once per game; each host after the first starts a new world in the same game. */
     private static final java.util.List<String> LOADING = new java.util.ArrayList<>();
+    private static ModLoader.Loaded loaded;
     private final Consumer<String> out;
     private final MinecraftServer server = new MinecraftServer();
     private final Minecraft client;
@@ -43,9 +48,10 @@ public final class Main {
 
     public Main(PrintStream stream) {
         this.out = stream::println;
-        if (LOADING.isEmpty()) ModLoader.load(TheFogIsComing.class, LOADING::add);
+        if (LOADING.isEmpty()) loaded = ModLoader.load(TheFogIsComing.class, LOADING::add);
         LOADING.forEach(out);
         client = Minecraft.start(out);
+        client.m_91290_().build(loaded.renderers());
         server.start();
         current = server.login("Dev", out);
         client.joinWorld(current);
@@ -112,6 +118,34 @@ public final class Main {
                 else target.m_6469_(current.m_269291_().m_269075_(current), (float) current.m_21133_(Attributes.f_22281_));
             }
             case "block" -> out.accept("[block] " + server.m_129783_().m_8055_(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]))));
+            case "render" -> client.gameRenderer().renderFrame();
+            case "screen" -> {
+                switch (words[1]) {
+                    case "title" -> {
+                        client.leaveWorld();
+                        client.m_91152_(new TitleScreen());
+                    }
+                    case "createworld" -> client.m_91152_(new CreateWorldScreen(client.f_91080_));
+                    case "config" -> ConfigScreenHandler.getScreenFactoryFor(loaded.modId()).ifPresentOrElse(factory -> client.m_91152_(factory.apply(client, client.f_91080_)),
+                            () -> out.accept("[screen] " + loaded.modId() + " has no config screen"));
+                    case "none" -> {
+                        client.m_91152_(null);
+                        if (client.f_91073_ == null) client.joinWorld(client.serverPlayer());
+                    }
+                    default -> out.accept("[error] Unknown screen " + words[1]);
+                }
+            }
+            case "click" -> client.click(line.substring(6));
+            case "key" -> client.keyPress(switch (words[1]) {
+                case "shift" -> GLFW.GLFW_KEY_LEFT_SHIFT;
+                case "rshift" -> GLFW.GLFW_KEY_RIGHT_SHIFT;
+                case "ctrl" -> GLFW.GLFW_KEY_LEFT_CONTROL;
+                case "space" -> GLFW.GLFW_KEY_SPACE;
+                case "escape" -> GLFW.GLFW_KEY_ESCAPE;
+                case "f1" -> GLFW.GLFW_KEY_F1;
+                case "f5" -> GLFW.GLFW_KEY_F5;
+                default -> Character.toUpperCase(words[1].charAt(0));
+            });
             default -> out.accept("[error] Unknown line: " + line);
         }
     }

@@ -1,7 +1,10 @@
-// Stand-in for net.minecraft.client.CameraType: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.CameraType: first person and the two third-person views, in F5's order.
 package net.minecraft.client;
 
 public enum CameraType {
     FIRST_PERSON, THIRD_PERSON_BACK, THIRD_PERSON_FRONT;
+
     public boolean m_90612_() { return this == FIRST_PERSON; } // isFirstPerson
+
+    public CameraType m_90614_() { return values()[(ordinal() + 1) % 3]; } // cycle
 }

@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.client.Minecraft: the client of the integrated game. It holds the client level and
 // player (mirroring the server's), options, screen, sounds and the rest the mod reads, and each tick it takes the
-// network messages for its player and posts Forge's client tick events.
+// network messages for its player and posts Forge's client tick events. Screens open through Forge's opening event,
+// are set up and drawn once; key presses go to the key mappings and Forge's key event.
 package net.minecraft.client;
 
 import java.util.function.Consumer;
@@ -8,9 +9,12 @@ import java.util.function.Consumer;
 import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.resources.SkinManager;
@@ -19,11 +23,15 @@ import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.packs.resources.ResourceProvider;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
+import org.lwjgl.glfw.GLFW;
 
 public class Minecraft extends net.minecraft.util.thread.ReentrantBlockableEventLoop<Runnable> implements com.mojang.blaze3d.platform.WindowEventHandler {
     private static Minecraft instance;
@@ -40,7 +48,10 @@ public class Minecraft extends net.minecraft.util.thread.ReentrantBlockableEvent
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final SkinManager skinManager = new SkinManager();
     private final ResourceManager resourceManager = ResourceProvider.classpath("assets")::m_213713_;
+    private final GameRenderer gameRenderer = new GameRenderer(this);
     private ServerPlayer serverPlayer;
+    /** The tag GUI draws are printed under: the HUD's, or the screen's while a screen is drawn. */
+    public String guiTag = "[hud]";
     private boolean paused;
 
     private Minecraft(Consumer<String> out) {
@@ -90,7 +101,63 @@ public class Minecraft extends net.minecraft.util.thread.ReentrantBlockableEvent
 
     public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() { return null; } // getConnection
 
-    public void m_91152_(Screen screen) { f_91080_ = screen; } // setScreen
+    public GameRenderer gameRenderer() { return gameRenderer; }
+
+    public void m_91152_(Screen screen) { // setScreen
+        if (screen != null) {
+            ScreenEvent.Opening opening = new ScreenEvent.Opening(f_91080_, screen);
+            if (MinecraftForge.EVENT_BUS.post(opening)) return;
+            screen = opening.getNewScreen();
+        }
+        f_91080_ = screen;
+        if (screen == null) {
+            out.accept("[screen] closed");
+            return;
+        }
+        out.accept("[screen] open " + screen.getClass().getSimpleName() + " \"" + screen.getTitle().getString() + "\"");
+        screen.m_6575_(this, window.m_85445_(), window.m_85446_());
+        renderScreen();
+    }
+
+    /** Draws the open screen once. */
+    public void renderScreen() {
+        guiTag = "[screen]";
+        try {
+            f_91080_.m_88315_(new GuiGraphics(this, renderBuffers.m_110104_()), -1, -1, 0);
+        } finally {
+            guiTag = "[hud]";
+        }
+    }
+
+    /** Clicks the open screen's button with this label; a screen still open is drawn again. */
+    public void click(String label) {
+        Screen screen = f_91080_;
+        Button button = screen == null ? null : (Button) screen.f_169369_.stream()
+                .filter(r -> r instanceof Button b && b.getMessage().getString().equals(label)).findFirst().orElse(null);
+        if (button == null) {
+            out.accept("[error] No button \"" + label + "\"");
+            return;
+        }
+        button.onPress();
+        if (f_91080_ == screen) renderScreen();
+    }
+
+    /** A key pressed and let go: F1 hides the HUD, F5 turns the camera; the key's mappings and Forge's key event follow. */
+    public void keyPress(int key) {
+        if (key == GLFW.GLFW_KEY_F1) f_91066_.f_92062_ = !f_91066_.f_92062_;
+        if (key == GLFW.GLFW_KEY_F5) f_91066_.m_92157_(f_91066_.m_92176_().m_90614_());
+        for (int action : new int[] {GLFW.GLFW_PRESS, GLFW.GLFW_RELEASE}) {
+            for (KeyMapping mapping : f_91066_.keys()) if (mapping.key() == key) mapping.m_7249_(action == GLFW.GLFW_PRESS);
+            MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, action, 0));
+        }
+    }
+
+    /** Leaves the world as Save and Quit to Title does on the client: the level unloads, no level nor player is left. */
+    public void leaveWorld() {
+        if (f_91073_ != null) MinecraftForge.EVENT_BUS.post(new LevelEvent.Unload(f_91073_));
+        f_91073_ = null;
+        f_91074_ = null;
+    }
 
     /** Hands every queued message to its side: client-bound ones for this client's player are shown and handled here. */
     public void deliverPackets() {

@@ -22,6 +22,8 @@ public class Options {
     public final KeyMapping f_92097_ = new KeyMapping("key.pickItem", GLFW.GLFW_MOUSE_BUTTON_MIDDLE, "key.categories.gameplay"); // keyPickItem
     public final KeyMapping[] f_92056_ = new KeyMapping[9]; // keyHotbarSlots
     public boolean f_92062_; // hideGui
+    /** Render distance in chunks and field of view in degrees, the game's defaults. */
+    public int renderDistance = 12, fov = 70;
     private CameraType cameraType = CameraType.FIRST_PERSON;
     private final Map<SoundSource, Float> volumes = new EnumMap<>(SoundSource.class);
 

@@ -33,6 +33,7 @@ import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -71,6 +72,9 @@ public final class ModLoader {
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
         modBus.post(setup);
         setup.runQueuedWork();
+        FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
+        modBus.post(clientSetup);
+        clientSetup.runQueuedWork();
         for (var channel : net.minecraftforge.network.NetworkRegistry.channels())
             report.accept("[network] " + channel.getName() + ": " + channel.messageCount() + " messages");
         for (var region : terrablender.api.Regions.get()) report.accept("[region] " + region.getName() + " (" + region.getType() + ", weight " + region.getWeight() + ")");

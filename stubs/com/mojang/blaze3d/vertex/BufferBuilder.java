@@ -1,26 +1,26 @@
-// Stand-in for com.mojang.blaze3d.vertex.BufferBuilder: the members the mod calls, with plain bodies.
+// Stand-in for com.mojang.blaze3d.vertex.BufferBuilder: counts the vertices put into it between begin and end.
 package com.mojang.blaze3d.vertex;
 
-public class BufferBuilder extends com.mojang.blaze3d.vertex.DefaultedVertexConsumer implements com.mojang.blaze3d.vertex.BufferVertexConsumer {
+import java.nio.ByteBuffer;
 
-    private java.nio.ByteBuffer buffer;
+public class BufferBuilder extends DefaultedVertexConsumer implements BufferVertexConsumer {
+    private VertexFormat format;
+    private int vertices;
 
+    public BufferBuilder(int capacity) { }
 
-    public BufferBuilder(int capacity) { this.buffer = java.nio.ByteBuffer.allocate(capacity); }
-
+    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { // begin
+        this.format = format;
+        vertices = 0;
+    }
 
     /** Forge: appends whole vertices already packed in the format's layout. */
+    public void putBulkData(ByteBuffer data) { vertices += data.remaining() / format.m_86020_(); }
 
-    public void putBulkData(java.nio.ByteBuffer data) {
+    @Override
+    public void m_5752_() { vertices++; } // endVertex
 
-        if (buffer.remaining() < data.remaining()) buffer = java.nio.ByteBuffer.allocate(buffer.position() + data.remaining()).put(buffer.flip());
+    public RenderedBuffer m_231175_() { return new RenderedBuffer(vertices); } // end
 
-        buffer.put(data);
-
-    }
-    public void m_166779_(com.mojang.blaze3d.vertex.VertexFormat.Mode a0, com.mojang.blaze3d.vertex.VertexFormat a1) { } // begin
-    public com.mojang.blaze3d.vertex.BufferBuilder.RenderedBuffer m_231175_() { return null; } // end
-
-    public static class RenderedBuffer {
-    }
+    public record RenderedBuffer(int vertexCount) {}
 }

@@ -1,13 +1,23 @@
-// Stand-in for com.mojang.blaze3d.vertex.VertexConsumer: the members the mod calls, with plain bodies.
+// Stand-in for com.mojang.blaze3d.vertex.VertexConsumer: takes vertices element by element; each ends with endVertex.
 package com.mojang.blaze3d.vertex;
 
+import org.joml.Matrix3f;
+import org.joml.Matrix4f;
+
 public interface VertexConsumer {
-    default com.mojang.blaze3d.vertex.VertexConsumer m_5601_(float a0, float a1, float a2) { return null; } // normal
+    default VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z) { return this; } // vertex
+
+    default VertexConsumer m_6122_(int r, int g, int b, int a) { return this; } // color
+
+    default VertexConsumer m_7421_(float u, float v) { return this; } // uv
+
+    default VertexConsumer m_86008_(int overlay) { return this; } // overlayCoords
+
+    default VertexConsumer m_85969_(int light) { return this; } // uv2
+
+    default VertexConsumer m_252939_(Matrix3f normal, float x, float y, float z) { return this; } // normal
+
+    default VertexConsumer m_5601_(float x, float y, float z) { return this; } // normal
+
     default void m_5752_() { } // endVertex
-    default com.mojang.blaze3d.vertex.VertexConsumer m_6122_(int a0, int a1, int a2, int a3) { return null; } // color
-    default com.mojang.blaze3d.vertex.VertexConsumer m_7421_(float a0, float a1) { return null; } // uv
-    default com.mojang.blaze3d.vertex.VertexConsumer m_85969_(int a0) { return null; } // uv2
-    default com.mojang.blaze3d.vertex.VertexConsumer m_86008_(int a0) { return null; } // overlayCoords
-    default com.mojang.blaze3d.vertex.VertexConsumer m_252939_(org.joml.Matrix3f a0, float a1, float a2, float a3) { return null; } // normal
-    default com.mojang.blaze3d.vertex.VertexConsumer m_252986_(org.joml.Matrix4f a0, float a1, float a2, float a3) { return null; } // vertex
 }

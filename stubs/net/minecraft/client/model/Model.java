@@ -1,6 +1,13 @@
-// Stand-in for net.minecraft.client.model.Model: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.model.Model: a model drawn from its boxes.
 package net.minecraft.client.model;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.geom.ModelPart;
+
 public abstract class Model {
-    public void m_7695_(com.mojang.blaze3d.vertex.PoseStack a0, com.mojang.blaze3d.vertex.VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7) { } // renderToBuffer
+    protected ModelPart root = new ModelPart(0);
+
+    public void m_7695_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) { root.render(pose, consumer, light, overlay); } // renderToBuffer
 }

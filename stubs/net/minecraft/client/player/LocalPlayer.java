@@ -8,26 +8,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EquipmentSlot;
 
 public class LocalPlayer extends AbstractClientPlayer {
     public Input f_108618_ = new Input(); // input
 
     public LocalPlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
-
-    public void mirror(ServerPlayer from) {
-        m_7678_(from.m_20185_(), from.m_20186_(), from.m_20189_(), from.m_146908_(), from.m_146909_());
-        m_20256_(from.m_20184_());
-        m_20124_(from.m_20089_());
-        m_6858_(from.m_20142_());
-        m_20260_(from.m_6144_());
-        m_6853_(from.m_20096_());
-        m_21153_(from.m_21223_());
-        gameMode = from.gameMode();
-        for (EquipmentSlot slot : EquipmentSlot.values()) m_8061_(slot, from.m_6844_(slot));
-    }
 
     @Override
     public void m_5496_(SoundEvent sound, float volume, float pitch) { // playSound

@@ -1,24 +1,75 @@
-// Stand-in for net.minecraft.client.renderer.RenderType: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.renderer.RenderType: a named way of drawing (with its texture); vertices drawn
+// with it are counted under its name, and the type set up around a buffer draw names that draw.
 package net.minecraft.client.renderer;
 
-public abstract class RenderType extends net.minecraft.client.renderer.RenderStateShard {
-    public static net.minecraft.client.renderer.RenderType m_110473_(net.minecraft.resources.ResourceLocation a0) { return null; } // entityTranslucent
-    public static net.minecraft.client.renderer.RenderType.CompositeRenderType m_173215_(String a0, com.mojang.blaze3d.vertex.VertexFormat a1, com.mojang.blaze3d.vertex.VertexFormat.Mode a2, int a3, boolean a4, boolean a5, net.minecraft.client.renderer.RenderType.CompositeState a6) { return null; } // create
+import com.mojang.blaze3d.vertex.VertexFormat;
 
-    public static class CompositeRenderType extends net.minecraft.client.renderer.RenderType {
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceProvider;
+
+public abstract class RenderType extends RenderStateShard {
+    private static RenderType active;
+    private final String name;
+
+    RenderType(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return name; }
+
+    /** The render type set up now, or none. */
+    public static String active() { return active == null ? "none" : active.name; }
+
+    /** A texture by name, marked when the mod's own texture is missing from its assets (vanilla's are not here). */
+    public static String texture(ResourceLocation texture) {
+        boolean missing = !texture.m_135827_().equals("minecraft") && ResourceProvider.classpath("assets").m_213713_(texture).isEmpty();
+        return texture + (missing ? " (missing texture)" : "");
+    }
+
+    /** An entity render type of the given kind over a texture. */
+    public static RenderType entity(String kind, ResourceLocation texture) { return new CompositeRenderType(kind + " " + texture(texture)); }
+
+    public static RenderType named(String name) { return new CompositeRenderType(name); }
+
+    public static RenderType m_110473_(ResourceLocation texture) { return entity("entity_translucent", texture); } // entityTranslucent
+
+    public static CompositeRenderType m_173215_(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean crumbling, boolean sort, CompositeState state) { // create
+        return new CompositeRenderType(state.texture == null ? name : name + " " + texture(state.texture));
+    }
+
+    @Override
+    public void m_110185_() { active = this; } // setupRenderState
+
+    @Override
+    public void m_110188_() { active = null; } // clearRenderState
+
+    public static class CompositeRenderType extends RenderType {
+        CompositeRenderType(String name) { super(name); }
     }
 
     public static class CompositeState {
-        public static net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_110628_() { return null; } // builder
+        ResourceLocation texture;
+
+        public static CompositeStateBuilder m_110628_() { return new CompositeStateBuilder(); } // builder
 
         public static class CompositeStateBuilder {
-            public net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_110661_(net.minecraft.client.renderer.RenderStateShard.CullStateShard a0) { return null; } // setCullState
-            public net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_110671_(net.minecraft.client.renderer.RenderStateShard.LightmapStateShard a0) { return null; } // setLightmapState
-            public net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_110677_(net.minecraft.client.renderer.RenderStateShard.OverlayStateShard a0) { return null; } // setOverlayState
-            public net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_110685_(net.minecraft.client.renderer.RenderStateShard.TransparencyStateShard a0) { return null; } // setTransparencyState
-            public net.minecraft.client.renderer.RenderType.CompositeState m_110691_(boolean a0) { return null; } // createCompositeState
-            public net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_173290_(net.minecraft.client.renderer.RenderStateShard.EmptyTextureStateShard a0) { return null; } // setTextureState
-            public net.minecraft.client.renderer.RenderType.CompositeState.CompositeStateBuilder m_173292_(net.minecraft.client.renderer.RenderStateShard.ShaderStateShard a0) { return null; } // setShaderState
+            private final CompositeState state = new CompositeState();
+
+            public CompositeStateBuilder m_110661_(CullStateShard shard) { return this; } // setCullState
+
+            public CompositeStateBuilder m_110671_(LightmapStateShard shard) { return this; } // setLightmapState
+
+            public CompositeStateBuilder m_110677_(OverlayStateShard shard) { return this; } // setOverlayState
+
+            public CompositeStateBuilder m_110685_(TransparencyStateShard shard) { return this; } // setTransparencyState
+
+            public CompositeStateBuilder m_173292_(ShaderStateShard shard) { return this; } // setShaderState
+
+            public CompositeStateBuilder m_173290_(EmptyTextureStateShard shard) { // setTextureState
+                if (shard instanceof TextureStateShard t) state.texture = t.texture;
+                return this;
+            }
+
+            public CompositeState m_110691_(boolean outline) { return state; } // createCompositeState
         }
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for net.minecraft.client.gui.components.SplashRenderer: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.gui.components.SplashRenderer: the yellow splash beside the title logo.
 package net.minecraft.client.gui.components;
 
-public class SplashRenderer {
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
 
+public class SplashRenderer {
     protected final String splash;
 
-
     public SplashRenderer(String splash) { this.splash = splash; }
-    public void m_280672_(net.minecraft.client.gui.GuiGraphics a0, int a1, net.minecraft.client.gui.Font a2, int a3) { } // render
+
+    public void m_280672_(GuiGraphics g, int width, Font font, int color) { g.m_280137_(font, splash, width / 2 + 90, 70, 0xFFFF00 | color); } // render
 }

@@ -1,5 +1,6 @@
-// Stand-in for net.minecraft.client.model.geom.ModelLayerLocation: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.model.geom.ModelLayerLocation: a baked model layer by model and layer name.
 package net.minecraft.client.model.geom;
 
-public class ModelLayerLocation {
-}
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {}

@@ -1,12 +1,29 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderer: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.client.renderer.entity.EntityRenderer: draws an entity; the base draws the name tag,
+// one quad per letter, when the entity shows its name.
 package net.minecraft.client.renderer.entity;
 
-public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity> {
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    public EntityRenderDispatcher f_114476_; // entityRenderDispatcher
+    public float f_114477_; // shadowRadius
 
     protected EntityRenderer(EntityRendererProvider.Context context) { this.f_114476_ = context.dispatcher; }
-    public net.minecraft.resources.ResourceLocation m_5478_(T a0) { return null; } // getTextureLocation
-    protected boolean m_6512_(T a0) { return false; } // shouldShowName
-    public void m_7392_(T a0, float a1, float a2, com.mojang.blaze3d.vertex.PoseStack a3, net.minecraft.client.renderer.MultiBufferSource a4, int a5) { } // render
-    public net.minecraft.client.renderer.entity.EntityRenderDispatcher f_114476_; // entityRenderDispatcher
-    public float f_114477_; // shadowRadius
+
+    public abstract ResourceLocation m_5478_(T entity); // getTextureLocation
+
+    protected boolean m_6512_(T entity) { return entity.m_8077_(); } // shouldShowName
+
+    public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) { // render
+        if (!m_6512_(entity)) return;
+        String name = entity.m_5446_().getString();
+        VertexConsumer text = buffers.m_6299_(RenderType.named("name tag \"" + name + "\""));
+        for (int i = 0; i < name.length() * 4; i++) text.m_5752_();
+    }
 }

@@ -7,4 +7,6 @@ public abstract class SignBlock extends net.minecraft.world.level.block.BaseEnti
 
     protected SignBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties properties, net.minecraft.world.level.block.state.properties.WoodType type) { super(properties); this.type = type; }
 
+    public net.minecraft.world.level.block.state.properties.WoodType woodType() { return type; }
+
     }

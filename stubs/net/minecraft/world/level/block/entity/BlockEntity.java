@@ -11,4 +11,8 @@ public abstract class BlockEntity {
 
 
     public BlockEntity(BlockEntityType<?> type, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { this.type = type; this.worldPosition = pos.m_7949_(); this.blockState = state; }
+
+    public BlockEntityType<?> getType() { return type; }
+
+    public net.minecraft.world.level.block.state.BlockState getBlockState() { return blockState; }
 }
