@@ -52,6 +52,7 @@ public final class Main {
         LOADING.forEach(out);
         client = Minecraft.start(out);
         client.m_91290_().build(loaded.renderers());
+        client.blockColors = loaded.blockColors();
         server.start();
         current = server.login("Dev", out);
         client.joinWorld(current);

@@ -8,6 +8,7 @@ import java.util.function.Consumer;
 
 import com.mojang.blaze3d.platform.Window;
 
+import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
@@ -40,6 +41,8 @@ public class Minecraft extends net.minecraft.util.thread.ReentrantBlockableEvent
     public ClientLevel f_91073_; // level
     public LocalPlayer f_91074_; // player
     public Screen f_91080_; // screen
+    /** The block tints registered while the mod loaded. */
+    public BlockColors blockColors = new BlockColors();
     private final Consumer<String> out;
     private final SoundManager soundManager;
     private final MusicManager musicManager = new MusicManager();

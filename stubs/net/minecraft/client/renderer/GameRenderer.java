@@ -16,6 +16,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Camera;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.RemotePlayer;
@@ -92,6 +93,9 @@ public class GameRenderer {
                 pose.m_85849_();
             });
         }
+        BlockPos ground = mc.f_91074_.m_20183_().m_7495_();
+        BlockColor tint = mc.blockColors.get(level.m_8055_(ground).m_60734_());
+        if (tint != null) print("[render] ground %s tint #%06X", ForgeRegistries.BLOCKS.getKey(level.m_8055_(ground).m_60734_()), tint.m_92566_(level.m_8055_(ground), level, ground, 0) & 0xFFFFFF);
         post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES, pose, partialTick, camera));
         if (view.m_90612_()) {
             StringBuilder hands = new StringBuilder();
