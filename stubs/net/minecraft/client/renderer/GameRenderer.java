@@ -2,7 +2,8 @@
 // angle and field of view events; the fog colour (the plains fog colour by daylight) and the terrain fog planes
 // (vanilla's for the render distance and the camera's fluid) through Forge's fog events, as [fog]; the entities
 // within their render distance (no frustum here) through their renderers, and the block entities of blocks within
-// 16 blocks through theirs; the level stage event after entities; the first-person hands; the HUD: Forge's overlay
+// 16 blocks through theirs; the tint of the block under the viewer when a block colour is registered for it; the
+// level stage event after entities; the first-person hands; the HUD: Forge's overlay
 // events around each vanilla layer, then RenderGuiEvent.Post, drawn as [hud]; then the open screen. Without a
 // world only the screen is drawn.
 package net.minecraft.client.renderer;
@@ -94,8 +95,9 @@ public class GameRenderer {
             });
         }
         BlockPos ground = mc.f_91074_.m_20183_().m_7495_();
-        BlockColor tint = mc.blockColors.get(level.m_8055_(ground).m_60734_());
-        if (tint != null) print("[render] ground %s tint #%06X", ForgeRegistries.BLOCKS.getKey(level.m_8055_(ground).m_60734_()), tint.m_92566_(level.m_8055_(ground), level, ground, 0) & 0xFFFFFF);
+        BlockState below = level.m_8055_(ground);
+        BlockColor tint = mc.blockColors.get(below.m_60734_());
+        if (tint != null) print("[render] ground %s tint #%06X", ForgeRegistries.BLOCKS.getKey(below.m_60734_()), tint.m_92566_(below, level, ground, 0) & 0xFFFFFF);
         post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES, pose, partialTick, camera));
         if (view.m_90612_()) {
             StringBuilder hands = new StringBuilder();
