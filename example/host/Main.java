@@ -53,6 +53,7 @@ public final class Main {
         client = Minecraft.start(out);
         client.m_91290_().build(loaded.renderers());
         client.blockColors = loaded.blockColors();
+        client.m_91398_();
         server.start();
         current = server.login("Dev", out);
         client.joinWorld(current);

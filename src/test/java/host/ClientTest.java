@@ -42,7 +42,7 @@ class ClientTest {
     @Test
     void fogClosesInAfterArrivalAndLiftsOnFriday() {
         HostRun game = new HostRun();
-        game.run("/fogarrive");
+        game.run("/gamemode creative", "/fogarrive");
         float early = far(game.run("tick 20", "render"));
         float later = far(game.run("tick 100", "render"));
         assertTrue(later < early && early < 192.0F, early + " then " + later);
