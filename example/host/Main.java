@@ -47,6 +47,7 @@ public final class Main {
         LOADING.forEach(out);
         client = Minecraft.start(out);
         server.start();
+        server.m_129783_().contents().generator.report().forEach(out);
         current = server.login("Dev", out);
         client.joinWorld(current);
         client.deliverPackets();
@@ -111,7 +112,11 @@ public final class Main {
                 if (target == null) out.accept("[error] No entity " + words[1]);
                 else target.m_6469_(current.m_269291_().m_269075_(current), (float) current.m_21133_(Attributes.f_22281_));
             }
-            case "block" -> out.accept("[block] " + server.m_129783_().m_8055_(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]))));
+            case "block" -> {
+                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                var entity = server.m_129783_().blockEntity(pos);
+                out.accept("[block] " + server.m_129783_().m_8055_(pos) + (entity == null ? "" : " with block entity " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(entity.type())));
+            }
             default -> out.accept("[error] Unknown line: " + line);
         }
     }

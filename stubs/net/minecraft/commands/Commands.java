@@ -1,5 +1,5 @@
 // Stand-in for net.minecraft.commands.Commands: the command dispatcher with the vanilla commands the jobs use
-// (time, gamemode, tp, kill, give, setblock, fill, summon); Forge's command event hands it to mods.
+// (time, gamemode, tp, kill, give, setblock, fill, summon, place); Forge's command event hands it to mods.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -12,6 +12,16 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.WorldgenRandom;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -30,6 +40,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+    private final StructureTemplateManager templates = new StructureTemplateManager();
 
     public Commands() {
         registerVanilla();
@@ -137,6 +148,9 @@ public class Commands {
                             reply(c, "Successfully filled " + filled + " block(s)");
                             return filled;
                         })))))))));
+        dispatcher.register(m_82127_("place").requires(s -> s.m_6761_(2))
+                .then(m_82127_("feature").then(m_82129_("feature", word()).then(m_82129_("x", number()).then(m_82129_("y", number()).then(m_82129_("z", number()).executes(this::placeFeature))))))
+                .then(m_82127_("structure").then(m_82129_("structure", word()).then(m_82129_("x", number()).then(m_82129_("y", number()).then(m_82129_("z", number()).executes(this::placeStructure)))))));
         dispatcher.register(m_82127_("summon").requires(s -> s.m_6761_(2)).then(m_82129_("entity", word()).then(m_82129_("x", number()).then(m_82129_("y", number()).then(m_82129_("z", number())
                 .executes(c -> {
                     EntityType<?> type = lookup(ForgeRegistries.ENTITY_TYPES, c.getArgument("entity", String.class), "entity");
@@ -148,6 +162,38 @@ public class Commands {
                     reply(c, "Summoned new " + e.m_5446_().getString() + " (id " + e.m_19879_() + ")");
                     return 1;
                 }))))));
+    }
+
+    private int placeFeature(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+        ServerLevel level = c.getSource().m_81377_().m_129783_();
+        ResourceLocation id = new ResourceLocation(c.getArgument("feature", String.class));
+        ConfiguredFeature<?, ?> feature = level.m_9598_().m_175515_(Registries.f_256911_).m_6246_(ResourceKey.m_135785_(Registries.f_256911_, id));
+        if (feature == null) throw new CommandSyntaxException("There is no feature with type \"" + id + "\"");
+        BlockPos at = pos(c, "x", "y", "z");
+        if (!feature.place(level, level.m_7726_().m_8481_(), level.f_46441_, at)) throw new CommandSyntaxException("Failed to place feature");
+        reply(c, "Placed \"" + id + "\" at " + at);
+        return 1;
+    }
+
+    /** As the game does: the structure finds its point from the chunk at x z; its pieces are placed chunk by chunk over its box. */
+    private int placeStructure(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+        ServerLevel level = c.getSource().m_81377_().m_129783_();
+        ResourceLocation id = new ResourceLocation(c.getArgument("structure", String.class));
+        Structure structure = level.m_9598_().m_175515_(Registries.f_256944_).m_6246_(ResourceKey.m_135785_(Registries.f_256944_, id));
+        if (structure == null) throw new CommandSyntaxException("There is no structure with type \"" + id + "\"");
+        BlockPos at = pos(c, "x", "y", "z");
+        ChunkPos chunk = new ChunkPos(at);
+        ChunkGenerator generator = level.m_7726_().m_8481_();
+        StructureStart start = structure.generate(new Structure.GenerationContext(generator, generator.m_62218_(), level.m_7726_().m_214994_(), templates,
+                new WorldgenRandom(chunk.m_45588_()), chunk, level));
+        if (!start.m_73603_()) throw new CommandSyntaxException("Failed to generate structure");
+        BoundingBox box = start.m_73601_();
+        for (int x = box.m_162395_() >> 4; x <= box.m_162399_() >> 4; x++)
+            for (int z = box.m_162398_() >> 4; z <= box.m_162401_() >> 4; z++)
+                start.placeInChunk(level, level.m_215010_(), generator, level.f_46441_, new BoundingBox(x << 4, level.m_141937_(), z << 4, (x << 4) + 15, level.m_151558_(), (z << 4) + 15), new ChunkPos(x, z));
+        level.m_215010_().addStart(start);
+        reply(c, "Generated structure \"" + id + "\" at " + at);
+        return 1;
     }
 
     private static long parseTime(String t) throws CommandSyntaxException {

@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.core.QuartPos: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.core.QuartPos: quart (4-block) coordinates, the resolution biomes are kept at.
 package net.minecraft.core;
 
 public class QuartPos {
-    public static int m_175400_(int a0) { return 0; } // fromBlock
+    public static int m_175400_(int block) { return block >> 2; } // fromBlock
 }

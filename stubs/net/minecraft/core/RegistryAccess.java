@@ -23,6 +23,8 @@ public interface RegistryAccess extends HolderLookup.Provider {
     /** How each data registry's JSON becomes a value. */
     Map<ResourceKey<?>, Function<JsonElement, ?>> DECODERS = new HashMap<>(Map.of(
             net.minecraft.core.registries.Registries.f_268580_, net.minecraft.world.damagesource.DamageType::fromJson,
+            net.minecraft.core.registries.Registries.f_256911_, net.minecraft.world.level.levelgen.feature.ConfiguredFeature::fromJson,
+            net.minecraft.core.registries.Registries.f_256952_, net.minecraft.world.level.biome.Biome::fromJson,
             net.minecraft.core.registries.Registries.f_256944_, json -> net.minecraftforge.registries.ForgeRegistry.of(net.minecraft.core.registries.Registries.f_256938_)
                     .getValue(new net.minecraft.resources.ResourceLocation(json.getAsJsonObject().get("type").getAsString())).codec().decode(json)));
 

@@ -18,7 +18,10 @@ public class ServerChunkCache extends net.minecraft.world.level.chunk.ChunkSourc
 
     public net.minecraft.world.level.chunk.ChunkGenerator m_8481_() { return generator; } // getGenerator
 
-    public net.minecraft.world.level.levelgen.RandomState m_214994_() { return null; } // randomState
+    private final net.minecraft.world.level.levelgen.RandomState randomState = new net.minecraft.world.level.levelgen.RandomState();
+    private final net.minecraft.world.level.chunk.ChunkGeneratorStructureState structureState = new net.minecraft.world.level.chunk.ChunkGeneratorStructureState();
 
-    public net.minecraft.world.level.chunk.ChunkGeneratorStructureState m_255415_() { return null; } // getGeneratorState
+    public net.minecraft.world.level.levelgen.RandomState m_214994_() { return randomState; } // randomState
+
+    public net.minecraft.world.level.chunk.ChunkGeneratorStructureState m_255415_() { return structureState; } // getGeneratorState
 }

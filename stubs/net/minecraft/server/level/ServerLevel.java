@@ -31,7 +31,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Worl
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false, null);
         this.server = server;
-        this.chunkSource = new ServerChunkCache(this, null);
+        this.chunkSource = new ServerChunkCache(this, contents.generator);
     }
 
     @Override
@@ -56,7 +56,9 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Worl
 
     public DimensionDataStorage m_8895_() { return dataStorage; } // getDataStorage
 
-    public net.minecraft.world.level.StructureManager m_215010_() { return null; } // structureManager
+    private final net.minecraft.world.level.StructureManager structures = new net.minecraft.world.level.StructureManager();
+
+    public net.minecraft.world.level.StructureManager m_215010_() { return structures; } // structureManager
 
     @Override
     public void m_186460_(BlockPos pos, Block block, int delay) { scheduled.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay)); } // scheduleTick

@@ -55,6 +55,8 @@ public abstract class Level implements LevelAccessor {
         final Map<Integer, Entity> entities = new LinkedHashMap<>();
         final Map<Integer, BlockPos> breaking = new HashMap<>();
         final GameRules rules = new GameRules();
+        final Map<BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new HashMap<>();
+        public final net.minecraft.world.level.levelgen.FlatLevelSource generator = new net.minecraft.world.level.levelgen.FlatLevelSource();
     }
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide, Contents contents) {
@@ -74,14 +76,8 @@ public abstract class Level implements LevelAccessor {
     @Override
     public int m_141928_() { return 384; } // getHeight
 
-    /** The flat overworld: grass at y 64 over dirt and stone, air above. */
-    protected BlockState terrain(BlockPos pos) {
-        int y = pos.m_123342_();
-        if (y == 64) return Blocks.f_50440_.m_49966_();
-        if (y >= 61 && y < 64) return Blocks.f_50493_.m_49966_();
-        if (y >= m_141937_() && y < 61) return Blocks.f_50069_.m_49966_();
-        return Blocks.f_50016_.m_49966_();
-    }
+    /** The flat overworld its generator lays: grass (or its biome's surface) at y 64 over dirt and stone, air above. */
+    protected BlockState terrain(BlockPos pos) { return contents.generator.terrain(pos); }
 
     @Override
     public BlockState m_8055_(BlockPos pos) { // getBlockState
@@ -105,9 +101,17 @@ public abstract class Level implements LevelAccessor {
         int light = state.m_60791_();
         if (light > 0) contents.lights.put(pos, light);
         else contents.lights.remove(pos);
-        if (old.m_60734_() != state.m_60734_()) state.m_60734_().m_6807_(state, this, pos, old, false);
+        if (old.m_60734_() != state.m_60734_()) {
+            contents.blockEntities.remove(pos);
+            net.minecraft.world.level.block.entity.BlockEntity entity = state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock block ? block.m_142194_(pos, state) : null;
+            if (entity != null) contents.blockEntities.put(pos, entity);
+            state.m_60734_().m_6807_(state, this, pos, old, false);
+        }
         return true;
     }
+
+    /** The block entity a block made at pos when it was set, if any. */
+    public net.minecraft.world.level.block.entity.BlockEntity blockEntity(BlockPos pos) { return contents.blockEntities.get(pos); }
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); } // setBlockAndUpdate
 

@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.world.level.biome.BiomeResolver: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.biome.BiomeResolver: the biome at a quart (4-block) position.
 package net.minecraft.world.level.biome;
 
 public interface BiomeResolver {
-    default net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_203407_(int a0, int a1, int a2, net.minecraft.world.level.biome.Climate.Sampler a3) { return null; } // getNoiseBiome
+    net.minecraft.core.Holder<Biome> m_203407_(int x, int y, int z, Climate.Sampler sampler); // getNoiseBiome
 }

@@ -1,5 +1,5 @@
-// Stand-in for net.minecraft.world.level.biome.BiomeSource: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.biome.BiomeSource: where a generator's biomes lie.
 package net.minecraft.world.level.biome;
 
-public abstract class BiomeSource implements net.minecraft.world.level.biome.BiomeResolver {
+public abstract class BiomeSource implements BiomeResolver {
 }

@@ -1,7 +1,8 @@
-// Stand-in for net.minecraft.world.level.block.Rotation: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.block.Rotation: a quarter-turn about the vertical axis.
 package net.minecraft.world.level.block;
 
 public enum Rotation implements net.minecraft.util.StringRepresentable {
     NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
-    public static net.minecraft.world.level.block.Rotation m_221990_(net.minecraft.util.RandomSource a0) { return null; } // getRandom
+
+    public static Rotation m_221990_(net.minecraft.util.RandomSource random) { return values()[random.m_188503_(4)]; } // getRandom
 }

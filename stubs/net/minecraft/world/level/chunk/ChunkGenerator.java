@@ -1,8 +1,24 @@
-// Stand-in for net.minecraft.world.level.chunk.ChunkGenerator: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.chunk.ChunkGenerator: what lays out a level's terrain and biomes.
 package net.minecraft.world.level.chunk;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelHeightAccessor;
+import net.minecraft.world.level.NoiseColumn;
+import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.RandomState;
+
 public abstract class ChunkGenerator {
-    public int m_6337_() { return 0; } // getSeaLevel
-    public net.minecraft.world.level.biome.BiomeSource m_62218_() { return null; } // getBiomeSource
-    public net.minecraft.world.level.NoiseColumn m_214184_(int a0, int a1, net.minecraft.world.level.LevelHeightAccessor a2, net.minecraft.world.level.levelgen.RandomState a3) { return null; } // getBaseColumn
+    public abstract int m_6337_(); // getSeaLevel
+
+    public abstract BiomeSource m_62218_(); // getBiomeSource
+
+    /** The generated block at pos, before anything is placed there. */
+    public abstract BlockState terrain(BlockPos pos);
+
+    public NoiseColumn m_214184_(int x, int z, LevelHeightAccessor height, RandomState random) { // getBaseColumn
+        BlockState[] column = new BlockState[height.m_141928_()];
+        for (int i = 0; i < column.length; i++) column[i] = terrain(new BlockPos(x, height.m_141937_() + i, z));
+        return new NoiseColumn(height.m_141937_(), column);
+    }
 }

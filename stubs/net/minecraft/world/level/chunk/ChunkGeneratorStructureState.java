@@ -1,6 +1,12 @@
-// Stand-in for net.minecraft.world.level.chunk.ChunkGeneratorStructureState: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.chunk.ChunkGeneratorStructureState: the structure sets a generator places; the
+// stand-in's flat world generates no chunks, so it places none of its own.
 package net.minecraft.world.level.chunk;
 
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
+
 public class ChunkGeneratorStructureState {
-    public java.util.List<net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.StructureSet>> m_255252_() { return null; } // possibleStructureSets
+    public List<Holder<StructureSet>> m_255252_() { return List.of(); } // possibleStructureSets
 }

@@ -1,9 +1,9 @@
-// Stand-in for net.minecraft.world.level.levelgen.GenerationStep: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.levelgen.GenerationStep: the steps of feature and structure generation, in order.
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep {
-
     public enum Decoration implements net.minecraft.util.StringRepresentable {
-        STRONGHOLDS, UNDERGROUND_DECORATION, UNDERGROUND_ORES, UNDERGROUND_STRUCTURES;
+        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS, UNDERGROUND_ORES,
+        UNDERGROUND_DECORATION, FLUID_SPRINGS, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntity: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.block.entity.BlockEntity: data a block keeps at its position, of a registered type.
 package net.minecraft.world.level.block.entity;
 
 public abstract class BlockEntity {
@@ -11,4 +11,6 @@ public abstract class BlockEntity {
 
 
     public BlockEntity(BlockEntityType<?> type, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { this.type = type; this.worldPosition = pos.m_7949_(); this.blockState = state; }
+
+    public BlockEntityType<?> type() { return type; }
 }

@@ -1,11 +1,16 @@
-// Stand-in for net.minecraft.world.level.levelgen.feature.Feature: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.levelgen.feature.Feature: a kind of feature; its configuration is read with its codec.
 package net.minecraft.world.level.levelgen.feature;
 
-public abstract class Feature<FC extends net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration> {
+import com.mojang.serialization.Codec;
 
-    private final com.mojang.serialization.Codec<FC> configurationCodec;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
+public abstract class Feature<FC extends FeatureConfiguration> {
+    private final Codec<FC> configurationCodec;
 
-    public Feature(com.mojang.serialization.Codec<FC> codec) { this.configurationCodec = codec; }
-    public boolean m_142674_(net.minecraft.world.level.levelgen.feature.FeaturePlaceContext<FC> a0) { return false; } // place
+    public Feature(Codec<FC> codec) { this.configurationCodec = codec; }
+
+    Codec<FC> codec() { return configurationCodec; }
+
+    public boolean m_142674_(FeaturePlaceContext<FC> context) { return false; } // place
 }

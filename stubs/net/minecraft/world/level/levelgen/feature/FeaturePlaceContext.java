@@ -1,8 +1,14 @@
-// Stand-in for net.minecraft.world.level.levelgen.feature.FeaturePlaceContext: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.levelgen.feature.FeaturePlaceContext: where and with what a feature is placed.
 package net.minecraft.world.level.levelgen.feature;
 
-public class FeaturePlaceContext<FC extends net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration> {
-    public net.minecraft.world.level.WorldGenLevel m_159774_() { return null; } // level
-    public net.minecraft.core.BlockPos m_159777_() { return null; } // origin
-    public net.minecraft.util.RandomSource m_225041_() { return null; } // random
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record FeaturePlaceContext<FC extends FeatureConfiguration>(Optional<ConfiguredFeature<?, ?>> topFeature, WorldGenLevel m_159774_, // level
+        ChunkGenerator chunkGenerator, RandomSource m_225041_, BlockPos m_159777_, FC config) { // random, origin
 }

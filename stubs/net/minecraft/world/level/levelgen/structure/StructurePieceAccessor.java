@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.world.level.levelgen.structure.StructurePieceAccessor: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.levelgen.structure.StructurePieceAccessor: where a structure adds its pieces.
 package net.minecraft.world.level.levelgen.structure;
 
 public interface StructurePieceAccessor {
-    default void m_142679_(net.minecraft.world.level.levelgen.structure.StructurePiece a0) { } // addPiece
+    void m_142679_(StructurePiece piece); // addPiece
 }

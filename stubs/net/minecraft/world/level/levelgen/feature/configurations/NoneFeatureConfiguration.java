@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration: a feature's empty configuration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
-public class NoneFeatureConfiguration implements net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration {
-    public static com.mojang.serialization.Codec<net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration> f_67815_; // CODEC
+import com.mojang.serialization.Codec;
+
+public class NoneFeatureConfiguration implements FeatureConfiguration {
+    public static final Codec<NoneFeatureConfiguration> f_67815_ = Codec.unit(new NoneFeatureConfiguration()); // CODEC
 }

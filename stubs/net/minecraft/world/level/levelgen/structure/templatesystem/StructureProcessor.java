@@ -1,7 +1,16 @@
-// Stand-in for net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor: changes or drops (null) each
+// template block on its way into the world.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+
 public abstract class StructureProcessor {
-    protected net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType<?> m_6953_() { return null; } // getType
-    public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo m_7382_(net.minecraft.world.level.LevelReader a0, net.minecraft.core.BlockPos a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo a3, net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo a4, net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings a5) { return null; } // processBlock
+    protected StructureProcessorType<?> m_6953_() { return null; } // getType
+
+    /** original: the block as in the template; block: where and what it is to become in the world. */
+    public StructureTemplate.StructureBlockInfo m_7382_(LevelReader level, BlockPos offset, BlockPos pivot, StructureTemplate.StructureBlockInfo original, // processBlock
+            StructureTemplate.StructureBlockInfo block, StructurePlaceSettings settings) {
+        return block;
+    }
 }
