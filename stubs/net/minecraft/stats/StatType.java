@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.stats.StatType: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.stats.StatType: a kind of statistic, one per value.
 package net.minecraft.stats;
 
 public class StatType<T> {
-    public net.minecraft.stats.Stat<T> m_12902_(T a0) { return null; } // get
+    public Stat<T> m_12902_(T value) { return new Stat<>(); } // get
 }

@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.stats.Stats: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.stats.Stats: the statistic types the mod awards (the stand-in keeps no statistics).
 package net.minecraft.stats;
 
 public class Stats {
-    public static net.minecraft.stats.StatType<net.minecraft.world.item.Item> f_12982_; // ITEM_USED
+    public static final StatType<net.minecraft.world.item.Item> f_12982_ = new StatType<>(); // ITEM_USED
 }

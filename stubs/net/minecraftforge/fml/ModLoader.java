@@ -49,6 +49,7 @@ public final class ModLoader {
     /** Loads the mod whose entry class is modClass (both sides: the integrated game); report gets one line per registry and tab. */
     public static Loaded load(Class<?> modClass, Consumer<String> report) {
         String modId = modClass.getAnnotation(Mod.class).value();
+        net.minecraft.world.item.Items.bootstrap();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         Object mod;
         try {

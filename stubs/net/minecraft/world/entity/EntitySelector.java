@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.world.entity.EntitySelector: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.entity.EntitySelector: common entity filters.
 package net.minecraft.world.entity;
 
+import java.util.function.Predicate;
+
 public class EntitySelector {
-    public static java.util.function.Predicate<net.minecraft.world.entity.Entity> f_20408_; // NO_SPECTATORS
+    public static final Predicate<Entity> f_20408_ = e -> !e.m_5833_(); // NO_SPECTATORS
 }

@@ -1,7 +1,9 @@
-// Stand-in for net.minecraft.world.item.HangingSignItem: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.item.HangingSignItem: hangs a sign under a block, or on a side face.
 package net.minecraft.world.item;
 
-public class HangingSignItem extends net.minecraft.world.item.SignItem {
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Block;
 
-    public HangingSignItem(net.minecraft.world.level.block.Block sign, net.minecraft.world.level.block.Block wallSign, Properties properties) { super(sign, wallSign, properties); }
+public class HangingSignItem extends SignItem {
+    public HangingSignItem(Block sign, Block wallSign, Properties properties) { super(sign, wallSign, properties, Direction.UP); }
 }

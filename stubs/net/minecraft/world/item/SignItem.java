@@ -1,10 +1,11 @@
-// Stand-in for net.minecraft.world.item.SignItem: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.item.SignItem: places a standing sign on a top face, a wall sign on a side.
 package net.minecraft.world.item;
 
-public class SignItem extends net.minecraft.world.item.StandingAndWallBlockItem {
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Block;
 
-    public SignItem(Properties properties, net.minecraft.world.level.block.Block sign, net.minecraft.world.level.block.Block wallSign) { super(sign, wallSign, properties); }
+public class SignItem extends StandingAndWallBlockItem {
+    public SignItem(Properties properties, Block sign, Block wallSign) { this(sign, wallSign, properties, Direction.DOWN); }
 
-
-    protected SignItem(net.minecraft.world.level.block.Block sign, net.minecraft.world.level.block.Block wallSign, Properties properties) { super(sign, wallSign, properties); }
+    protected SignItem(Block sign, Block wallSign, Properties properties, Direction attachment) { super(sign, wallSign, properties, attachment); }
 }
