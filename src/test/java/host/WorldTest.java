@@ -93,4 +93,15 @@ class WorldTest {
         assertEquals("[block] Block{thefogiscoming:hushed_soil}", block(game, 100, 58, 100));
         assertEquals(List.of("[error] Failed to generate structure"), game.run("/place structure thefogiscoming:panorama_clearing 0 65 0"));
     }
+
+    @Test
+    void templateAirCarvesOnlyTheLowLayersAndClearsOnlyFlora() {
+        HostRun game = new HostRun();
+        game.run("/setblock 104 67 104 thefogiscoming:fogged_planks", "/setblock 104 68 104 thefogiscoming:fogged_sapling",
+                "/place structure thefogiscoming:test_clearing 100 65 100");
+        assertEquals("[block] Block{minecraft:air}", block(game, 104, 64, 104));
+        assertEquals("[block] Block{thefogiscoming:fogged_leaves}[distance=3,persistent=true]", block(game, 104, 65, 104));
+        assertEquals("[block] Block{thefogiscoming:fogged_planks}", block(game, 104, 67, 104));
+        assertEquals("[block] Block{minecraft:air}", block(game, 104, 68, 104));
+    }
 }
