@@ -51,6 +51,7 @@ public final class ModLoader {
     public static Loaded load(Class<?> modClass, Consumer<String> report) {
         net.minecraft.server.Bootstrap.m_135870_();
         String modId = modClass.getAnnotation(Mod.class).value();
+        net.minecraft.world.item.Items.bootstrap();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         Object mod;
         try {

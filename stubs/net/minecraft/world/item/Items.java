@@ -20,6 +20,12 @@ public class Items {
         }
     }
 
+    public static final Item BONE_MEAL = register("bone_meal", new BoneMealItem(new Item.Properties()));
+    public static final Item STICK = register("stick", new Item(new Item.Properties()));
+
+    /** Registers the items above, as the game does when it boots. */
+    public static void bootstrap() { }
+
     private static Item register(String name, Item item) {
         ((ForgeRegistry<Item>) ForgeRegistries.ITEMS).register(new ResourceLocation(name), item);
         return item;

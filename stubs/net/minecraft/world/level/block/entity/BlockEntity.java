@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntity: the members the mod calls, with plain bodies.
+// Stand-in for net.minecraft.world.level.block.entity.BlockEntity: data a block keeps at its position, of a registered type.
 package net.minecraft.world.level.block.entity;
 
 public abstract class BlockEntity {
