@@ -23,6 +23,25 @@ class PlayerItemsTest {
     }
 
     @Test
+    void shiftOnTheClientLeavesTheBed() {
+        HostRun game = new HostRun();
+        game.run("/setblock 3 65 0 red_bed", "sneak on", "useon 3 65 0", "sneak off");
+        assertTrue(game.run("key shift", "tick 2").contains("[packet] HiddenState"));
+        assertTrue(line(game.run("player"), "[player] data").contains("thefog_hiding:0"));
+    }
+
+    @Test
+    void afterArrivalLeavesNearPlayersFallAway() {
+        HostRun game = new HostRun();
+        game.run("/place feature thefogiscoming:fogged_tree 5 65 5");
+        String[] leaves = java.util.stream.IntStream.range(0, 108).mapToObj(i -> "block " + (1 + i % 9) + " " + (66 + i / 9) + " 5").toArray(String[]::new);
+        long before = game.run(leaves).stream().filter(l -> l.contains("fogged_leaves")).count();
+        game.run("/gamemode creative", "/fogarrive", "/time set 1000", "tick 600");
+        long after = game.run(leaves).stream().filter(l -> l.contains("fogged_leaves")).count();
+        assertTrue(before > 0 && after < before, before + " then " + after);
+    }
+
+    @Test
     void sprintingAndJumpingSpendStamina() {
         HostRun game = new HostRun();
         game.run("sprint 50");
