@@ -112,4 +112,15 @@ class FogEntitiesTest {
         assertEquals(5.5, loaded.m_20185_());
         assertEquals(70, loaded.stunTicks());
     }
+
+    @Test
+    void aHunterThatLostItsPlayerReappearsBehindATree() {
+        HostRun game = new HostRun();
+        for (int a = 0; a < 360; a += 45)
+            game.run("/place feature thefogiscoming:fogged_tree " + Math.round(45 * Math.cos(Math.toRadians(a))) + " 65 " + Math.round(45 * Math.sin(Math.toRadians(a))));
+        game.run("/summon thefogiscoming:fog_guy 20.5 65 0.5", "/fogarrive", "tick 20", "/fill -2 64 -2 2 68 2 stone", "/fill -1 65 -1 1 67 1 air", "tick 80");
+        double[] at = position(game, "thefogiscoming:fog_guy");
+        double distance = Math.hypot(at[0] - 0.5, at[2] - 0.5);
+        assertTrue(distance >= 38 && distance <= 54, "distance " + distance);
+    }
 }
