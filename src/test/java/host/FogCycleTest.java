@@ -10,8 +10,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs C1-C10: the fog's countdown, arrival, calendar, sleep, exposure and spawning, run from the console. */
 class FogCycleTest {
-    private static boolean has(List<String> lines, String start) { return lines.stream().anyMatch(l -> l.startsWith(start)); }
-
     private static float health(HostRun game) {
         String line = game.run("player").get(0);
         return Float.parseFloat(line.substring(line.indexOf("health ") + 7, line.indexOf('/')));
@@ -28,7 +26,7 @@ class FogCycleTest {
         HostRun game = new HostRun();
         game.run("/fogsettime 0 0 0 5");
         List<String> ticks = game.run("tick 20");
-        assertTrue(ticks.contains("[packet] Arrival") && has(ticks, "[sound] play thefogiscoming:bells"), ticks.toString());
+        assertTrue(ticks.contains("[packet] Arrival") && HostRun.has(ticks, "[sound] play thefogiscoming:bells"), ticks.toString());
         assertEquals(List.of("[feedback] Fog: ARRIVED"), game.run("/fogtime"));
         assertEquals(List.of("[feedback] The time is 17518"), game.run("/time query daytime"));
     }
@@ -38,7 +36,7 @@ class FogCycleTest {
         HostRun game = new HostRun();
         List<String> set = game.run("/fogsettime 0 0 10 0");
         assertTrue(set.contains("[chat] THE FOG IS COMING. Less than five minutes remain."), set.toString());
-        assertTrue(has(game.run("tick 10"), "[sound] play thefogiscoming:fog_alarm"));
+        assertTrue(HostRun.has(game.run("tick 10"), "[sound] play thefogiscoming:fog_alarm"));
     }
 
     @Test
@@ -66,10 +64,10 @@ class FogCycleTest {
     void aFogGuyComesByNightAfterArrivalAndFridayWithdrawsIt() {
         HostRun game = new HostRun();
         game.run("/fogarrive", "tick 80");
-        assertTrue(has(game.run("entities"), "[entity] thefogiscoming:fog_"));
+        assertTrue(HostRun.has(game.run("entities"), "[entity] thefogiscoming:fog_"));
         List<String> friday = game.run("/time set 97000", "tick 2");
         assertTrue(friday.contains("[packet] Nightmare"), friday.toString());
-        assertFalse(has(game.run("entities"), "[entity] thefogiscoming:fog_"));
+        assertFalse(HostRun.has(game.run("entities"), "[entity] thefogiscoming:fog_"));
         assertEquals(List.of("[error] Friday/Saturday relief blocks arrival. Advance the calendar first."), game.run("/fogsettime 0 0 0 0"));
         game.run("/time set 144000", "tick 2");
         assertEquals(List.of("[feedback] Fog: ARRIVED"), game.run("/fogtime"));

@@ -15,8 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 
 /** Jobs E1-E11: the fog guy, the stalker and the fake player, run from the console. */
 class FogEntitiesTest {
-    private static boolean has(List<String> lines, String start) { return lines.stream().anyMatch(l -> l.startsWith(start)); }
-
     /** x, y, z of the first listed entity of the type. */
     static double[] position(HostRun game, String type) {
         String line = game.run("entities").stream().filter(l -> l.startsWith("[entity] " + type + " #")).findFirst().orElseThrow();
@@ -40,7 +38,7 @@ class FogEntitiesTest {
         game.run("/summon thefogiscoming:fog_guy 16.5 65 0.5", "/fogarrive", "tick 20");
         game.run("/fill -2 65 -2 2 66 2 thefogiscoming:fogged_planks", "/fill -1 65 -1 1 66 1 air");
         List<String> hunt = game.run("tick 200");
-        assertTrue(has(hunt, "[chat] The fog has taken you. You can only watch now."), hunt.toString());
+        assertTrue(HostRun.has(hunt, "[chat] The fog has taken you. You can only watch now."), hunt.toString());
         assertTrue(game.run("block 2 65 0", "block 2 66 0").stream().anyMatch(l -> l.contains("minecraft:air")));
     }
 

@@ -17,6 +17,9 @@ final class HostRun {
         return bytes.toString(StandardCharsets.UTF_8).lines().toList();
     }
 
+    /** Whether a line starts so. */
+    static boolean has(List<String> lines, String start) { return lines.stream().anyMatch(l -> l.startsWith(start)); }
+
     /** The lines printed since the host booted. */
     List<String> printed() { return bytes.toString(StandardCharsets.UTF_8).lines().toList(); }
 }
