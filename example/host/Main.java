@@ -169,13 +169,15 @@ public final class Main {
         return words.length > index && words[index].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
     }
 
-    /** Walks or sprints forward (the way the player looks) until that many blocks are covered, a tick at a time. */
+    /** Walks or sprints forward (the way the player looks) until that many blocks are covered, a tick at a time (at most 200 ticks without progress). */
     private void move(double blocks, boolean sprint) {
         Vec3 start = current.m_20182_();
         current.m_6858_(sprint);
-        for (int i = 0; i < 2000 && current.m_20182_().m_82546_(start).m_165924_() < blocks; i++) {
-            current.f_20902_ = 1.0F;
+        for (int i = 0, still = 0; still < 200 && current.m_20182_().m_82546_(start).m_165924_() < blocks; i++) {
+            Vec3 before = current.m_20182_();
+            current.f_20902_ = current == client.serverPlayer() && client.f_91074_ != null ? client.f_91074_.steer(true, false) : 1.0F;
             tick();
+            still = current.m_20182_().equals(before) ? still + 1 : 0;
         }
         current.f_20902_ = 0.0F;
         current.m_6858_(false);

@@ -25,7 +25,8 @@ class PlayerItemsTest {
     @Test
     void shiftOnTheClientLeavesTheBed() {
         HostRun game = new HostRun();
-        game.run("/setblock 3 65 0 red_bed", "sneak on", "useon 3 65 0", "sneak off");
+        game.run("/setblock 3 65 0 red_bed", "sneak on", "useon 3 65 0", "sneak off", "walk 2");
+        assertTrue(game.run("player").get(0).endsWith("at 3.50 64.91 0.00"), "movement is locked under the bed");
         assertTrue(game.run("key shift", "tick 2").contains("[packet] HiddenState"));
         assertTrue(line(game.run("player"), "[player] data").contains("thefog_hiding:0"));
     }

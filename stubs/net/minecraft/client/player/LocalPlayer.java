@@ -13,6 +13,15 @@ import net.minecraft.sounds.SoundEvent;
 public class LocalPlayer extends AbstractClientPlayer {
     public Input f_108618_ = new Input(); // input
 
+    /** The keys held this tick become the input; Forge's input event may change it. Returns the forward impulse it leaves. */
+    public float steer(boolean forward, boolean jump) {
+        f_108618_.f_108568_ = forward;
+        f_108618_.f_108567_ = forward ? 1.0F : 0.0F;
+        f_108618_.f_108572_ = jump;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.MovementInputUpdateEvent(this, f_108618_));
+        return f_108618_.f_108567_;
+    }
+
     public LocalPlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
 
     @Override
