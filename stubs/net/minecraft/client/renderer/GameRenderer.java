@@ -29,7 +29,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LightLayer;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
@@ -79,11 +78,10 @@ public class GameRenderer {
                     shown.m_146908_(), partialTick, pose, buffers, light(level, shown.m_20183_()));
         }
         BlockPos center = BlockPos.m_274446_(at);
-        for (int x = -16; x <= 16; x++) for (int y = -16; y <= 16; y++) for (int z = -16; z <= 16; z++) {
-            BlockPos pos = center.m_7918_(x, y, z);
-            BlockState state = level.m_8055_(pos);
-            BlockEntity entity = state.m_60734_() instanceof EntityBlock block ? block.m_142194_(pos, state) : null;
-            if (entity == null) continue;
+        for (BlockPos pos : level.blockEntityPositions().stream().filter(p -> Math.abs(p.m_123341_() - center.m_123341_()) <= 16
+                && Math.abs(p.m_123342_() - center.m_123342_()) <= 16 && Math.abs(p.m_123343_() - center.m_123343_()) <= 16).sorted(java.util.Comparator
+                .comparingInt(BlockPos::m_123341_).thenComparingInt(BlockPos::m_123342_).thenComparingInt(BlockPos::m_123343_)).toList()) {
+            BlockEntity entity = level.blockEntity(pos);
             BlockEntityRenderer<BlockEntity> renderer = mc.m_91290_().blockEntityRenderer(entity.getType());
             String name = "[render] block entity " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(entity.getType()) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_();
             if (renderer == null) mc.out().accept(name + ": no renderer");

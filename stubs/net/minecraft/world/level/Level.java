@@ -121,6 +121,9 @@ public abstract class Level implements LevelAccessor {
     /** The block entity a block made at pos when it was set, if any. */
     public net.minecraft.world.level.block.entity.BlockEntity blockEntity(BlockPos pos) { return contents.blockEntities.get(pos); }
 
+    /** The positions that hold block entities. */
+    public java.util.Set<BlockPos> blockEntityPositions() { return contents.blockEntities.keySet(); }
+
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); } // setBlockAndUpdate
 
     @Override

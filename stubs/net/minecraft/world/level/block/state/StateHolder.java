@@ -24,8 +24,7 @@ public abstract class StateHolder<O, S> {
     }
 
     /** The interned state of owner with these values. */
-    @SuppressWarnings("unchecked")
-    public static <O, S extends StateHolder<O, S>> S intern(O owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, S> table,
+    public static <O, S> S intern(O owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, S> table,
             BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
         S known = table.get(values);
         if (known != null) return known;
@@ -40,11 +39,7 @@ public abstract class StateHolder<O, S> {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
         Map<Property<?>, Comparable<?>> next = new LinkedHashMap<>(values);
         next.put(property, value);
-        S known = table.get(next);
-        if (known != null) return known;
-        S state = factory.apply(owner, next);
-        table.put(new HashMap<>(next), state);
-        return state;
+        return intern(owner, next, table, factory);
     }
 
     public <T extends Comparable<T>> boolean m_61138_(Property<T> property) { return values.containsKey(property); } // hasProperty
