@@ -19,6 +19,10 @@ class FogCycleTest {
     void loginSyncsTheClient() {
         List<String> boot = new HostRun().printed();
         assertTrue(boot.containsAll(List.of("[packet] ResetState", "[packet] SyncTimer")), boot.toString());
+        HostRun game = new HostRun();
+        game.run("/fogsettime 0 1 0 0");
+        List<String> join = game.run("join Alex", "tick 1");
+        assertTrue(join.containsAll(List.of("[packet] @Alex: ResetState", "[packet] @Alex: SyncTimer", "[packet] @Alex: Warning")), join.toString());
     }
 
     @Test
@@ -58,6 +62,9 @@ class FogCycleTest {
         assertEquals(18.0F, health(game));
         game.run("/gamemode creative", "tick 80");
         assertEquals(18.0F, health(game));
+        HostRun torch = new HostRun();
+        torch.run("hold minecraft:torch off", "/fogarrive", "/time set 1000", "tick 40");
+        assertTrue(health(torch) > 18.0F && health(torch) < 20.0F, "held light relieves the fog: " + health(torch));
     }
 
     @Test

@@ -49,6 +49,11 @@ class FogEntitiesTest {
         List<String> spot = game.run("tick 10");
         assertTrue(spot.contains("[packet] Panic"), spot.toString());
         assertTrue(game.run("/fogtime").get(0).endsWith("(32990 ticks)"));
+        // 15 degrees off the view is outside the stalker's own check but inside the client's cone: the client sends Spot.
+        HostRun client = new HostRun();
+        client.run("/summon thefogiscoming:fog_stalker 0.5 65 20.5", "look 15 0");
+        assertTrue(client.run("tick 30").contains("[packet] Panic"));
+        assertTrue(client.run("/fogtime").get(0).endsWith("(32970 ticks)"));
     }
 
     @Test
@@ -70,8 +75,13 @@ class FogEntitiesTest {
     @Test
     void beforeArrivalHeDriftsCloserAndVanishes() {
         HostRun game = new HostRun();
-        game.run("/summon thefogiscoming:fog_guy 0.5 65 40.5", "tick 100");
-        assertTrue(position(game, "thefogiscoming:fog_guy")[2] < 40.0);
+        game.run("/summon thefogiscoming:fog_guy 0.5 65 40.5");
+        double z = 40.5; // each 20-tick decision approaches by chance, so he is watched decision by decision
+        for (int i = 0; i < 15 && z >= 40.0; i++) {
+            game.run("tick 20");
+            z = position(game, "thefogiscoming:fog_guy")[2];
+        }
+        assertTrue(z < 40.0, "z " + z);
         game.run("tick 600");
         assertTrue(game.run("entities").stream().noneMatch(l -> l.contains("fog_guy")));
     }

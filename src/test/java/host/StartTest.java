@@ -34,6 +34,17 @@ class StartTest {
     }
 
     @Test
+    void onlyTheOwnerMayRunOperatorCommands() {
+        HostRun game = new HostRun();
+        game.run("join Alex", "as Alex");
+        for (String command : List.of("/fogarrive", "/fogsettime 0 2 0 0", "/fogreset"))
+            assertEquals(List.of("[error] Unknown or incomplete command, see below for error"), game.run(command), command);
+        assertEquals(List.of("[feedback] Fog: 1 Day 12 Hours 00 Minutes 00 Seconds (36000 ticks)"), game.run("/fogtime"));
+        game.run("as Dev");
+        assertTrue(game.run("/fogarrive").contains("[packet] Arrival"));
+    }
+
+    @Test
     void playerAndEntitiesDescribeTheWorld() {
         HostRun game = new HostRun();
         List<String> player = game.run("player");

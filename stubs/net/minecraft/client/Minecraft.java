@@ -162,7 +162,7 @@ public class Minecraft extends net.minecraft.util.thread.ReentrantBlockableEvent
         f_91074_ = null;
     }
 
-    /** Hands every queued message to its side: client-bound ones for this client's player are shown and handled here. */
+    /** Hands every queued message to its side: client-bound ones for this client's player are shown and handled here, those for other players only shown. */
     public void deliverPackets() {
         for (SimpleChannel channel : NetworkRegistry.channels()) {
             for (SimpleChannel.Sent sent : channel.drain()) {
@@ -171,6 +171,8 @@ public class Minecraft extends net.minecraft.util.thread.ReentrantBlockableEvent
                 } else if (sent.player() == serverPlayer && f_91074_ != null) {
                     out.accept("[packet] " + sent.type());
                     channel.receive(sent, null);
+                } else if (sent.player() != null && sent.player().f_8906_ != null) {
+                    sent.player().f_8906_.show("[packet] " + sent.type());
                 }
             }
         }

@@ -70,9 +70,9 @@ public class MinecraftServer extends net.minecraft.util.thread.ReentrantBlockabl
         return player;
     }
 
-    /** Runs a command line (without the slash) as the player, at permission level 4; replies go to out. */
+    /** Runs a command line (without the slash) as the player: level 4 for the world's owner (cheats on), 0 for others; replies go to out. */
     public void runCommand(ServerPlayer player, String line, CommandSource out) {
-        CommandSourceStack source = new CommandSourceStack(out, player.m_20182_(), 4, this, player);
+        CommandSourceStack source = new CommandSourceStack(out, player.m_20182_(), m_7779_(player.m_36316_()) ? 4 : 0, this, player);
         try {
             commands.m_82094_().execute(line, source);
         } catch (CommandSyntaxException e) {

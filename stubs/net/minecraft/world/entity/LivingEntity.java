@@ -168,7 +168,7 @@ public abstract class LivingEntity extends Entity implements Attackable {
     // --- senses and movement ---
 
     public boolean m_142582_(Entity other) { // hasLineOfSight
-        if (other.m_9236_() != level) return false;
+        if (!other.m_9236_().m_46472_().equals(level.m_46472_())) return false; // the client's level shows the server's entities
         Vec3 from = m_146892_(), to = other.m_146892_();
         if (to.m_82554_(from) > 128.0) return false;
         return level.m_45547_(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).m_6662_() == HitResult.Type.MISS;

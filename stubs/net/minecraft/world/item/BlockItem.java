@@ -36,6 +36,5 @@ public class BlockItem extends net.minecraft.world.item.Item {
     public BlockItem(net.minecraft.world.level.block.Block block, Properties properties) { super(properties); this.block = block; f_41373_.put(block, this); }
 
 
-    public net.minecraft.world.level.block.Block getBlock() { return block; }
-    public net.minecraft.world.level.block.Block m_40614_() { return null; } // getBlock
+    public net.minecraft.world.level.block.Block m_40614_() { return block; } // getBlock
 }

@@ -50,6 +50,8 @@ public abstract class Level implements LevelAccessor {
     /** Blocks placed over the flat terrain, entities by id, light sources and breaking progress. */
     public static final class Contents {
         final Map<BlockPos, BlockState> blocks = new HashMap<>();
+        /** The placed states of each 16-block section (keyed by its section coordinates), counted. */
+        final Map<BlockPos, Map<BlockState, Integer>> sections = new HashMap<>();
         final Map<Long, Integer> columnTop = new HashMap<>();
         final Map<BlockPos, Integer> lights = new HashMap<>();
         final Map<Integer, Entity> entities = new LinkedHashMap<>();
@@ -96,7 +98,11 @@ public abstract class Level implements LevelAccessor {
         pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
         if (old == state) return false;
-        contents.blocks.put(pos, state);
+        BlockPos section = new BlockPos(pos.m_123341_() >> 4, pos.m_123342_() >> 4, pos.m_123343_() >> 4);
+        Map<BlockState, Integer> placed = contents.sections.computeIfAbsent(section, k -> new HashMap<>());
+        BlockState replaced = contents.blocks.put(pos, state);
+        if (replaced != null) placed.computeIfPresent(replaced, (k, n) -> n == 1 ? null : n - 1);
+        placed.merge(state, 1, Integer::sum);
         contents.columnTop.merge(column(pos.m_123341_(), pos.m_123343_()), pos.m_123342_(), Math::max);
         int light = state.m_60791_();
         if (light > 0) contents.lights.put(pos, light);
@@ -116,6 +122,13 @@ public abstract class Level implements LevelAccessor {
             }
         }
         return true;
+    }
+
+    /** The states the 16-block section at these section coordinates may hold: its terrain's and those placed in it. */
+    public java.util.Set<BlockState> sectionStates(int x, int y, int z) {
+        java.util.Set<BlockState> states = contents.generator.states(x << 4, y << 4, z << 4);
+        states.addAll(contents.sections.getOrDefault(new BlockPos(x, y, z), Map.of()).keySet());
+        return states;
     }
 
     /** The block entity a block made at pos when it was set, if any. */

@@ -15,6 +15,8 @@ public class LevelChunk extends ChunkAccess {
         this.level = level;
     }
 
+    public Level level() { return level; }
+
     @Override
     public BlockState m_8055_(BlockPos pos) { return level.m_8055_(pos); } // getBlockState
 

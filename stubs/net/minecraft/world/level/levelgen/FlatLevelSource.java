@@ -59,6 +59,19 @@ public class FlatLevelSource extends ChunkGenerator {
         return y >= 61 ? surface(biome(pos.m_123341_(), pos.m_123343_()))[64 - y] : Blocks.f_50069_.m_49966_();
     }
 
+    /** The states its layers put in the 16-block cube whose lowest corner is x0 y0 z0. */
+    public java.util.Set<BlockState> states(int x0, int y0, int z0) {
+        java.util.Set<ResourceKey<Biome>> columns = new java.util.HashSet<>();
+        for (int i = 0; i < 256; i++) columns.add(biome(x0 + (i & 15), z0 + (i >> 4)));
+        java.util.Set<BlockState> states = new java.util.HashSet<>();
+        for (int y = y0; y < y0 + 16; y++) {
+            if (y > 64 || y < -64) states.add(Blocks.f_50016_.m_49966_());
+            else if (y < 61) states.add(Blocks.f_50069_.m_49966_());
+            else for (ResourceKey<Biome> biome : columns) states.add(surface(biome)[64 - y]);
+        }
+        return states;
+    }
+
     /** The floor and the three blocks under it in a biome: the first surface rule that applies, else grass over dirt. */
     private BlockState[] surface(ResourceKey<Biome> biome) {
         return surfaces.computeIfAbsent(biome, b -> {
