@@ -59,16 +59,15 @@ public class FlatLevelSource extends ChunkGenerator {
         return y >= 61 ? surface(biome(pos.m_123341_(), pos.m_123343_()))[64 - y] : Blocks.f_50069_.m_49966_();
     }
 
-    /** The states its layers put in the 16-block cube whose lowest corner is x0 y0 z0. */
+    /** The states its layers put in the 16-block cube whose lowest corner is x0 y0 z0: one column of each biome in it, read through terrain. */
     public java.util.Set<BlockState> states(int x0, int y0, int z0) {
-        java.util.Set<ResourceKey<Biome>> columns = new java.util.HashSet<>();
-        for (int i = 0; i < 256; i++) columns.add(biome(x0 + (i & 15), z0 + (i >> 4)));
-        java.util.Set<BlockState> states = new java.util.HashSet<>();
-        for (int y = y0; y < y0 + 16; y++) {
-            if (y > 64 || y < -64) states.add(Blocks.f_50016_.m_49966_());
-            else if (y < 61) states.add(Blocks.f_50069_.m_49966_());
-            else for (ResourceKey<Biome> biome : columns) states.add(surface(biome)[64 - y]);
+        Map<ResourceKey<Biome>, BlockPos> columns = new HashMap<>();
+        for (int i = 0; i < 256; i++) {
+            int x = x0 + (i & 15), z = z0 + (i >> 4);
+            columns.computeIfAbsent(biome(x, z), b -> new BlockPos(x, y0, z));
         }
+        java.util.Set<BlockState> states = new java.util.HashSet<>();
+        for (BlockPos column : columns.values()) for (int y = 0; y < 16; y++) states.add(terrain(column.m_6630_(y)));
         return states;
     }
 
