@@ -81,19 +81,28 @@ class FogCycleTest {
     }
 
     @Test
-    void resetRestoresTheFullCountdown() {
+    void resetRestoresTheFullCountdownAndWithdrawsAnArrivedFog() {
         HostRun game = new HostRun();
-        assertTrue(game.run("/fogarrive", "/fogreset").contains("[packet] ResetState"));
+        assertTrue(game.run("/summon zombie 5.5 65 5.5", "/fogarrive", "tick 80", "/fogreset").contains("[packet] ResetState"));
         assertEquals(List.of("[feedback] Fog: 1 Day 12 Hours 00 Minutes 00 Seconds (36000 ticks)"), game.run("/fogtime"));
+        assertFalse(HostRun.has(game.run("entities"), "[entity] thefogiscoming:fog_"));
+        assertEquals(3.0, zombie(game).m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_), 1.0E-9);
+    }
+
+    private static net.minecraft.world.entity.monster.Zombie zombie(HostRun game) {
+        return game.host.server().m_129783_().m_45976_(net.minecraft.world.entity.monster.Zombie.class,
+                new net.minecraft.world.phys.AABB(-20, 50, -20, 20, 80, 20)).get(0);
     }
 
     @Test
     void monstersNearPlayersAreBuffedAndExposedOnesHurt() {
         HostRun game = new HostRun();
         game.run("/summon zombie 5.5 65 5.5", "/fogarrive", "/time set 1000", "tick 40");
-        net.minecraft.world.entity.monster.Zombie zombie = game.host.server().m_129783_().m_45976_(net.minecraft.world.entity.monster.Zombie.class,
-                new net.minecraft.world.phys.AABB(-20, 50, -20, 20, 80, 20)).get(0);
-        assertEquals(3.9, zombie.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_), 1.0E-9);
-        assertEquals(18.0F, zombie.m_21223_());
+        assertEquals(3.9, zombie(game).m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_), 1.0E-9);
+        assertEquals(18.0F, zombie(game).m_21223_());
+        // Swimming in deep water, off the ground with nothing solid below, still counts as sheltered.
+        HostRun water = new HostRun();
+        water.run("/fill 3 65 3 8 72 8 water", "/summon zombie 5.5 70 5.5");
+        assertTrue(com.melronex.thefogiscoming.world.ShelterDetector.isSheltered(zombie(water)));
     }
 }

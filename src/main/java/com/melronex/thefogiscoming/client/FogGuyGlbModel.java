@@ -608,6 +608,13 @@ public final class FogGuyGlbModel {
                     // Rotations carry four values per key and the other paths three.
                     // readFloatAccessor throws if the output accessor's type disagrees.
                     float[] values = readFloatAccessor(sampler.get("output").getAsInt(), components);
+                    // A cubic spline stores in-tangent, value and out-tangent for each key; only the
+                    // values are kept.
+                    if ("CUBICSPLINE".equals(interpolation)) {
+                        float[] kept = new float[times.length * components];
+                        for (int k = 0; k < times.length; k++) System.arraycopy(values, (k * 3 + 1) * components, kept, k * components, components);
+                        values = kept;
+                    }
                     // A channel with no keyframes is dropped because sampling would index into
                     // empty arrays.
                     if (times.length == 0) {

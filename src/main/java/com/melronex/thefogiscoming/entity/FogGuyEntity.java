@@ -1065,8 +1065,9 @@ public class FogGuyEntity extends PathfinderMob {
             recordSighting(target, now);
             m_21563_().m_24960_(target, 30.0F, 30.0F);
             // A hiding player is usually only prowled around; aggression
-            // raises the chance that he charges anyway.
-            if (hidden && f_19796_.m_188500_() > 0.1 + 0.4 * FogConfig.AGGRESSION.get()) {
+            // raises the chance that he charges anyway. The roll is made
+            // only until he commits to prowling, which then holds.
+            if (hidden && (plannedMode.equals("prowl") || f_19796_.m_188500_() > 0.1 + 0.4 * FogConfig.AGGRESSION.get())) {
                 m_6710_(null);
                 setRunning(false);
                 // Pattern coherence: once we've committed to prowling, let

@@ -63,14 +63,14 @@ public final class ShelterDetector {
         // Upward ray to detect ceiling
         if (blocked(eye, eye.m_82520_(0, dist, 0), level, entity)) blocked++;
 
+        // In water or lava counts as sheltered
+        if (entity.m_20069_() || entity.m_20077_()) return true;
+
         // Downward ray to check for ground below when not standing on it
         if (!entity.m_20096_() && !blocked(eye, eye.m_82520_(0, -Math.min(3, dist), 0), level, entity)) {
             // Fully in the air with no ground below: not sheltered
             return false;
         }
-
-        // In water or lava counts as sheltered
-        if (entity.m_20069_() || entity.m_20077_()) return true;
 
         // Up to 9 rays can count: 8 horizontal plus the upward one.
         return blocked >= FogConfig.SHELTER_BLOCKED_RAYS_REQUIRED.get();
