@@ -28,6 +28,9 @@ public final class ShelterDetector {
     }
 
     public static boolean isSheltered(LivingEntity entity) {
+        // In water or lava counts as sheltered
+        if (entity.m_20069_() || entity.m_20077_()) return true;
+
         Level level = entity.m_9236_();
         int dist = FogConfig.SHELTER_RAY_DISTANCE.get();
 
@@ -62,9 +65,6 @@ public final class ShelterDetector {
         }
         // Upward ray to detect ceiling
         if (blocked(eye, eye.m_82520_(0, dist, 0), level, entity)) blocked++;
-
-        // In water or lava counts as sheltered
-        if (entity.m_20069_() || entity.m_20077_()) return true;
 
         // Downward ray to check for ground below when not standing on it
         if (!entity.m_20096_() && !blocked(eye, eye.m_82520_(0, -Math.min(3, dist), 0), level, entity)) {
