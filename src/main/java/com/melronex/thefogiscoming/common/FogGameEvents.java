@@ -78,7 +78,7 @@ public final class FogGameEvents {
         lastServerTick = Long.MIN_VALUE;
         // Starting at -2^61 rather than Long.MIN_VALUE keeps now - lastStalkTick from overflowing,
         // so the first interval check after start passes at once instead of wrapping negative.
-        lastStalkTick = -2305843009213693952L;
+        lastStalkTick = Long.MIN_VALUE / 4;
     }
 
     @SubscribeEvent
@@ -100,7 +100,7 @@ public final class FogGameEvents {
 
         // While updateCalendar reports relief, the countdown, stalking and fog effects are all
         // skipped. Only syncing and pinning of hiding players continue.
-        if (FogGameEvents.updateCalendar(server)) {
+        if (updateCalendar(server)) {
             if (now % 20L == 0L) syncAll(server, data);
             maintainHiddenPlayers(server); return;
         }
@@ -425,9 +425,6 @@ public final class FogGameEvents {
         var tag = player.getPersistentData();
         if (hidden) {
             // Hiding only starts from a bed interaction; a request to hide does nothing here.
-            if (tag.m_128471_("thefog_hiding")) {
-                return;
-            }
             return;
         }
         // Even when not hiding, the un-hidden state is re-sent to this player and to everyone.
@@ -501,7 +498,6 @@ public final class FogGameEvents {
         // is turned to face it.
         if (sideDot < 0.0D) outward = outward.m_122424_();
         double undersideY = Math.min(foot.m_123342_(), head.m_123342_()) + FogConfig.UNDER_BED_Y_OFFSET.get() + 0.16D;
-        double targetX = centerX, targetZ = centerZ;
         double preX = p.m_20185_(), preY = p.m_20186_(), preZ = p.m_20189_(); float preYaw = p.m_146908_(), prePitch = p.m_146909_();
         boolean oldNoPhysics = p.f_19794_;
         boolean oldNoGravity = p.m_20068_();
@@ -509,7 +505,7 @@ public final class FogGameEvents {
         p.m_20242_(true);
         p.m_20124_(Pose.SLEEPING);
         p.m_6210_();
-        p.m_6021_(targetX, undersideY, targetZ);
+        p.m_6021_(centerX, undersideY, centerZ);
         p.m_146922_(outward.m_122435_()); p.m_5616_(outward.m_122435_()); p.m_146926_(-4.0F); p.m_20334_(0.0D, 0.0D, 0.0D); p.m_6853_(true);
         var bb = p.m_20191_();
         // After the move the player's box must sit no lower than the target, Y must be within 0.25
@@ -521,7 +517,7 @@ public final class FogGameEvents {
         if (!targetReasonable) { p.f_19794_ = oldNoPhysics; p.m_20242_(oldNoGravity); p.m_20124_(Pose.STANDING); p.m_6210_(); p.m_6021_(preX, preY, preZ); p.m_146922_(preYaw); p.m_5616_(preYaw); p.m_146926_(prePitch); return false; }
         // The pre-hide state is saved only after the placement has been accepted, so a refused
         // attempt leaves the tag untouched.
-        tag.m_128379_("thefog_hiding", true); tag.m_128347_("thefog_prehide_x", preX); tag.m_128347_("thefog_prehide_y", preY); tag.m_128347_("thefog_prehide_z", preZ); tag.m_128350_("thefog_prehide_yaw", preYaw); tag.m_128350_("thefog_prehide_pitch", prePitch); tag.m_128379_("thefog_previous_noPhysics", oldNoPhysics); tag.m_128379_("thefog_previous_noGravity", oldNoGravity); tag.m_128347_("thefog_underbed_x", targetX); tag.m_128347_("thefog_underbed_y", undersideY); tag.m_128347_("thefog_underbed_z", targetZ); tag.m_128405_("thefog_bed_foot_x", foot.m_123341_()); tag.m_128405_("thefog_bed_foot_y", foot.m_123342_()); tag.m_128405_("thefog_bed_foot_z", foot.m_123343_()); tag.m_128405_("thefog_bed_head_x", head.m_123341_()); tag.m_128405_("thefog_bed_head_y", head.m_123342_()); tag.m_128405_("thefog_bed_head_z", head.m_123343_());
+        tag.m_128379_("thefog_hiding", true); tag.m_128347_("thefog_prehide_x", preX); tag.m_128347_("thefog_prehide_y", preY); tag.m_128347_("thefog_prehide_z", preZ); tag.m_128350_("thefog_prehide_yaw", preYaw); tag.m_128350_("thefog_prehide_pitch", prePitch); tag.m_128379_("thefog_previous_noPhysics", oldNoPhysics); tag.m_128379_("thefog_previous_noGravity", oldNoGravity); tag.m_128347_("thefog_underbed_x", centerX); tag.m_128347_("thefog_underbed_y", undersideY); tag.m_128347_("thefog_underbed_z", centerZ); tag.m_128405_("thefog_bed_foot_x", foot.m_123341_()); tag.m_128405_("thefog_bed_foot_y", foot.m_123342_()); tag.m_128405_("thefog_bed_foot_z", foot.m_123343_()); tag.m_128405_("thefog_bed_head_x", head.m_123341_()); tag.m_128405_("thefog_bed_head_y", head.m_123342_()); tag.m_128405_("thefog_bed_head_z", head.m_123343_());
         tag.m_128350_("thefog_underbed_yaw", outward.m_122435_()); tag.m_128350_("thefog_underbed_pitch", -4.0F);
         FogNetwork.sendToPlayer(p, new FogPackets.HiddenState(true)); broadcastHidden(p, true); return true;
     }
@@ -621,11 +617,11 @@ public final class FogGameEvents {
     public static long countdownTicks(int days, int hours, int minutes, int seconds) {
         // One tick is 3.6 game seconds (86,400 s over 24,000 ticks). Each argument is widened to
         // long before multiplying, so 36,500 days (876,000,000 ticks) cannot overflow.
-        long seconds24 = (long) days * 86_400L + (long) hours * 3_600L
-                + (long) minutes * 60L + seconds;
+        long totalSeconds = days * 86_400L + hours * 3_600L
+                + minutes * 60L + seconds;
         // Rounding up means any nonzero duration gives at least one tick: 1 s gives ceil(0.28) =
         // 1, and 1 h gives exactly 1,000 ticks.
-        return (long) Math.ceil(seconds24 / 3.6D);
+        return (long) Math.ceil(totalSeconds / 3.6D);
     }
 
     public static int setCountdown(CommandSourceStack source, int days, int hours, int minutes, int seconds) {

@@ -25,7 +25,7 @@ public final class FogNightmares
     /**
      * Checked against overworld game time, so every player is evaluated on the same ticks.
      */
-    public static final int TREE_CHECK_TICKS = 2;
+    public static final int SCARE_CHECK_TICKS = 2;
     public static final int TREE_COOLDOWN_TICKS = 80;
 
     public enum HallucinationResult { STARTED, ALREADY_ACTIVE, INELIGIBLE, NO_SITE }
@@ -153,7 +153,7 @@ public final class FogNightmares
         }
         MinecraftServer server = event.getServer();
         long now = server.m_129783_().m_46467_();
-        if (now % TREE_CHECK_TICKS != 0)
+        if (now % SCARE_CHECK_TICKS != 0)
         {
             return;
         }
@@ -181,7 +181,7 @@ public final class FogNightmares
             FogGuyEntity fog = candidates.get(0);
             scare(player, fog);
             CompoundTag persistent = player.getPersistentData();
-            // 100 is a multiple of TREE_CHECK_TICKS, so these ticks always get this far. The roll
+            // 100 is a multiple of SCARE_CHECK_TICKS, so these ticks always get this far. The roll
             // has a 20% chance and runs whether or not the scare fired.
             if (now % 100L == 0L
                 && now >= persistent.m_128454_("fog_hallucination_cooldown")

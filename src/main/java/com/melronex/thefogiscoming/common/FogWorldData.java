@@ -217,7 +217,7 @@ public final class FogWorldData extends SavedData {
         // Only the -1 sentinel is replaced. With 3 preparation hours the countdown becomes 3000
         // ticks.
         if (remainingTicks < 0) {
-            remainingTicks = FogConfig.PREPARATION_HOURS.get() * 1000L;
+            remainingTicks = FogConfig.PREPARATION_HOURS.get() * FogAtmosphere.TICKS_PER_HOUR;
             m_77762_();
         }
     }
@@ -239,7 +239,7 @@ public final class FogWorldData extends SavedData {
     /** Moves the countdown forward by whole Minecraft hours of 1000 ticks. */
     public void subtractMinecraftHours(long hours) {
         // Clamped at zero: 2 hours from 2500 leaves 500, and from 1500 leaves 0.
-        setRemainingTicks(Math.max(0, remainingTicks - hours * 1_000L));
+        setRemainingTicks(Math.max(0, remainingTicks - hours * FogAtmosphere.TICKS_PER_HOUR));
     }
 
     public void markFogCame() {
@@ -306,7 +306,7 @@ public final class FogWorldData extends SavedData {
     public void reset() {
         fogCame = false;
         cycleStarted = false;
-        remainingTicks = Math.max(0, FogConfig.PREPARATION_HOURS.get() * 1000L);
+        remainingTicks = Math.max(0, FogConfig.PREPARATION_HOURS.get() * FogAtmosphere.TICKS_PER_HOUR);
         lastSpotTick = Long.MIN_VALUE / 4;
         nightLocked = false;
         hunts.clear();

@@ -96,7 +96,7 @@ public final class ClearingApronPiece extends StructurePiece {
                         BlockState plant = level.m_8055_(above);
                         // A plant resting on the new grass is removed only if it is harmless and
                         // can no longer survive there.
-                        if (!plant.m_60795_() && com.melronex.thefogiscoming.world.ClearingKeepProcessor.harmless(plant)
+                        if (!plant.m_60795_() && ClearingKeepProcessor.harmless(plant)
                                 && !plant.m_60710_(level, above)) {
                             level.m_7731_(above, Blocks.f_50016_.m_49966_(), 2);
                         }
@@ -112,7 +112,7 @@ public final class ClearingApronPiece extends StructurePiece {
 
     private static boolean fillable(BlockState state) {
         return state.m_60795_() || state.m_60819_().m_76178_()
-                && com.melronex.thefogiscoming.world.ClearingKeepProcessor.harmless(state);
+                && ClearingKeepProcessor.harmless(state);
     }
 
     public BoundingBox footprint() {

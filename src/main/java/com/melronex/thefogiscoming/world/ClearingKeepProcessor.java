@@ -28,12 +28,12 @@ public final class ClearingKeepProcessor extends StructureProcessor {
         BlockState terrain = level.m_8055_(block.f_74675_());
         // Air over air changes nothing, so it passes.
         if (terrain.m_60795_()) return block;
-        boolean surveyedGround = terrain.m_204336_(BlockTags.f_144274_)
+        boolean naturalGround = terrain.m_204336_(BlockTags.f_144274_)
                 || terrain.m_204336_(BlockTags.f_13061_)
                 || terrain.m_204336_(BlockTags.f_144279_);
         // Tagged ground yields only to template layers at local y 3 or lower; above that,
         // returning null drops the air and keeps the terrain.
-        if (surveyedGround) {
+        if (naturalGround) {
             // Template air carves into ground only up to local y=3.
             return original.f_74675_().m_123342_() <= 3 ? block : null;
         }

@@ -31,18 +31,18 @@ public final class ClearingSite {
     public static Result evaluate(int centerX, int centerZ, int half, int height, int maxVariation,
                                   int minBuildY, int maxBuildY, Sampler samples) {
         // Every biome sample uses this one height, one above the ground at the center.
-        int v4Y = samples.ground(centerX, centerZ) + 1;
+        int biomeY = samples.ground(centerX, centerZ) + 1;
         // Starting at -half-4 with step 4, the grid can miss the far edge; half 10 gives -14 up to
         // 10 and never 14, hence the separate corner check.
         for (int x = -half - BIOME_MARGIN; x <= half + BIOME_MARGIN; x += BIOME_GRID) {
             for (int z = -half - BIOME_MARGIN; z <= half + BIOME_MARGIN; z += BIOME_GRID) {
-                if (!samples.biome(centerX + x, v4Y, centerZ + z)) {
+                if (!samples.biome(centerX + x, biomeY, centerZ + z)) {
                     return Result.reject("wrong biome at " + (centerX + x) + "," + (centerZ + z));
                 }
             }
         }
         for (int[] c : corners(half + BIOME_MARGIN)) {
-            if (!samples.biome(centerX + c[0], v4Y, centerZ + c[1])) {
+            if (!samples.biome(centerX + c[0], biomeY, centerZ + c[1])) {
                 return Result.reject("wrong biome at footprint corner");
             }
         }
@@ -59,7 +59,7 @@ public final class ClearingSite {
             max = Math.max(max, ground);
         }
         if (max - min > maxVariation) return Result.reject("slope " + (max - min) + " > " + maxVariation);
-        // baseY sits two below the highest ground, so walkY (line 216) equals that highest ground.
+        // baseY sits two below the highest ground, so walkY (baseY + 2 in PanoramaClearingStructure) equals that highest ground.
         int baseY = max - 2;
         // Keeps one block below the base, and the full height above it, inside the build limits.
         if (baseY - 1 <= minBuildY || baseY + height >= maxBuildY) {
@@ -84,9 +84,9 @@ public final class ClearingSite {
         // half must be at least 2 or the step is 0. For example, half 10 samples -10, -5, 0, 5 and
         // 10.
         int step = half / 2;
-        int v4Y = samples.ground(centerX, centerZ) + 1;
+        int biomeY = samples.ground(centerX, centerZ) + 1;
         for (int x = -half; x <= half; x += step) for (int z = -half; z <= half; z += step) {
-            if (!samples.biome(centerX + x, v4Y, centerZ + z)) return false;
+            if (!samples.biome(centerX + x, biomeY, centerZ + z)) return false;
         }
         int min = Integer.MAX_VALUE;
         int max = Integer.MIN_VALUE;

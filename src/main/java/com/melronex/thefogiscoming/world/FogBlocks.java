@@ -287,7 +287,7 @@ public final class FogBlocks {
     public static void setup() {
         // The cast assumes this vanilla field holds a FireBlock. Any other block class here throws
         // ClassCastException.
-        FireBlock fire = (FireBlock)(Object) Blocks.f_50083_;
+        FireBlock fire = (FireBlock) Blocks.f_50083_;
         // This must run after block registration, since every get() below needs the registered
         // block.
         for (RegistryObject<Block> b : List.of(

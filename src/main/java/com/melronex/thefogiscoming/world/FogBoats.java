@@ -103,7 +103,7 @@ public final class FogBoats {
      */
     public static class FogBoat extends Boat {
         public FogBoat(EntityType<? extends Boat> type, Level level) {
-            super((EntityType) type, level);
+            super(type, level);
         }
 
         @Override
@@ -132,7 +132,7 @@ public final class FogBoats {
      */
     public static class FogChestBoat extends ChestBoat {
         public FogChestBoat(EntityType<? extends Boat> type, Level level) {
-            super((EntityType) type, level);
+            super(type, level);
         }
 
         @Override

@@ -108,8 +108,8 @@ public final class GroveTrees {
 
             // Root flare: a wood block at the middle of each trunk face, where
             // there is room and dirt below.
-            int little = (side - 1) / 2;
-            int[][] roots = { {-1, little}, {side, little}, {little, -1}, {little, side} };
+            int middle = (side - 1) / 2;
+            int[][] roots = { {-1, middle}, {side, middle}, {middle, -1}, {middle, side} };
             for (int[] root : roots) {
                 BlockPos pos = origin.m_7918_(root[0], 0, root[1]);
                 if (replaceable(level, pos)

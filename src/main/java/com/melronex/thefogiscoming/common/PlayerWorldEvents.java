@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid="thefogiscoming")
-public final class V25Events {
+public final class PlayerWorldEvents {
     /**
      * Only recipes whose m_6423_().m_135827_() equals "thefogiscoming" are passed to m_7281_.
      */
@@ -65,5 +65,5 @@ public final class V25Events {
      */
     @SubscribeEvent
     public static void tick(TickEvent.ServerTickEvent e){if(e.phase==TickEvent.Phase.END&&e.getServer().m_129921_()%5==0)for(ServerPlayer p:e.getServer().m_6846_().m_11314_()){boolean clear=PanoramaSanctuary.contains(p.m_284548_(),p.m_20183_());FogNetwork.sendToPlayer(p,new FogPackets.Nightmare(8,0,0,0,clear?1:0));}}
-    private V25Events(){}
+    private PlayerWorldEvents(){}
 }
