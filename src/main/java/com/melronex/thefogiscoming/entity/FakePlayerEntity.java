@@ -107,9 +107,9 @@ public final class FakePlayerEntity extends PathfinderMob {
         f_19804_.m_135381_(COPIED_TEXTURE, "");
         f_19804_.m_135381_(COPIED_SIGNATURE, "");
         // Only the first textures property is copied.
-        Iterator iterator = real.m_36316_().getProperties().get("textures").iterator();
+        Iterator<Property> iterator = real.m_36316_().getProperties().get("textures").iterator();
         if (iterator.hasNext()) {
-            Property property = (Property) iterator.next();
+            Property property = iterator.next();
             f_19804_.m_135381_(COPIED_TEXTURE, property.getValue());
             f_19804_.m_135381_(COPIED_SIGNATURE, property.hasSignature() ? property.getSignature() : "");
         }
@@ -119,7 +119,7 @@ public final class FakePlayerEntity extends PathfinderMob {
     }
 
     public String copiedPlayerName() {
-        return (String) f_19804_.m_135370_(COPIED_NAME);
+        return f_19804_.m_135370_(COPIED_NAME);
     }
 
     public Component m_7755_() {
@@ -130,7 +130,7 @@ public final class FakePlayerEntity extends PathfinderMob {
         try {
             // An empty or malformed id falls back to a UUID built from the name's UTF-8 bytes, so
             // the same name always gives the same id.
-            return UUID.fromString((String) f_19804_.m_135370_(COPIED_ID));
+            return UUID.fromString(f_19804_.m_135370_(COPIED_ID));
         } catch (IllegalArgumentException ex) {
             return UUID.nameUUIDFromBytes(this.copiedPlayerName().getBytes(StandardCharsets.UTF_8));
         }
@@ -138,14 +138,14 @@ public final class FakePlayerEntity extends PathfinderMob {
 
     public GameProfile copiedProfile() {
         GameProfile profile = new GameProfile(this.copiedPlayerId(), this.copiedPlayerName());
-        String value = (String) f_19804_.m_135370_(COPIED_TEXTURE);
+        String texture = f_19804_.m_135370_(COPIED_TEXTURE);
 
-        String signature = (String) f_19804_.m_135370_(COPIED_SIGNATURE);
+        String signature = f_19804_.m_135370_(COPIED_SIGNATURE);
         // An empty texture adds no property. A signed property is built only when a signature is
         // present.
-        if (!value.isEmpty()) {
-            profile.getProperties().put("textures", signature.isEmpty() ? new Property("textures", value)
-                    : new Property("textures", value, signature));
+        if (!texture.isEmpty()) {
+            profile.getProperties().put("textures", signature.isEmpty() ? new Property("textures", texture)
+                    : new Property("textures", texture, signature));
         }
 
         return profile;
@@ -201,8 +201,8 @@ public final class FakePlayerEntity extends PathfinderMob {
                     // Uses the chat.type.text key that player messages use, with m_7755_ as the
                     // sender.
                     level.m_7654_().m_6846_()
-                            .m_240416_(Component.m_237110_("chat.type.text", new Object[] { this.m_7755_(),
-                                    Component.m_237113_(lines[choice]) }), false);
+                            .m_240416_(Component.m_237110_("chat.type.text", this.m_7755_(),
+                                    Component.m_237113_(lines[choice])), false);
                     // Later lines come every 400 to 899 passes.
                     this.chatDelay = 400 + this.f_19796_.m_188503_(500);
                 }
@@ -227,9 +227,9 @@ public final class FakePlayerEntity extends PathfinderMob {
         super.m_7380_(tag);
         tag.m_128359_("copiedName", this.copiedPlayerName());
 
-        tag.m_128359_("copiedId", (String) f_19804_.m_135370_(COPIED_ID));
-        tag.m_128359_("copiedTexture", (String) f_19804_.m_135370_(COPIED_TEXTURE));
-        tag.m_128359_("copiedSignature", (String) f_19804_.m_135370_(COPIED_SIGNATURE));
+        tag.m_128359_("copiedId", f_19804_.m_135370_(COPIED_ID));
+        tag.m_128359_("copiedTexture", f_19804_.m_135370_(COPIED_TEXTURE));
+        tag.m_128359_("copiedSignature", f_19804_.m_135370_(COPIED_SIGNATURE));
         tag.m_128405_("fakeLifetime", this.lifetime);
         tag.m_128379_("announced", this.announced);
         tag.m_128405_("fakeChatDelay", this.chatDelay);
@@ -276,7 +276,7 @@ public final class FakePlayerEntity extends PathfinderMob {
             if (!FakePlayerEntity.this.m_9236_().f_46443_
                     && FakePlayerEntity.this.m_9236_().m_46467_() >= this.nextScan) {
                 this.nextScan = FakePlayerEntity.this.m_9236_().m_46467_() + 120L
-                        + (long) FakePlayerEntity.this.f_19796_.m_188503_(160);
+                        + FakePlayerEntity.this.f_19796_.m_188503_(160);
                 this.tree = null;
                 // Only candidates with m_123331_ below 64 are kept, and each smaller one replaces
                 // the last.
@@ -340,9 +340,9 @@ public final class FakePlayerEntity extends PathfinderMob {
                 if (FakePlayerEntity.this.m_20182_().m_82557_(center) > 6.25) {
                     if (this.age % 20 == 0) {
                         FakePlayerEntity.this.m_21573_().m_26519_(
-                                (double) this.tree.m_123341_() + 0.5,
-                                (double) this.tree.m_123342_(),
-                                (double) this.tree.m_123343_() + 0.5, 1.0);
+                                this.tree.m_123341_() + 0.5,
+                                this.tree.m_123342_(),
+                                this.tree.m_123343_() + 0.5, 1.0);
                     }
                 } else {
                     BlockHitResult hit = FakePlayerEntity.this.m_9236_()

@@ -200,14 +200,13 @@ public final class FogBlockBreaking {
         
         // The obstacle is searched again every tick. Progress survives only through the same-block
         // check below.
-        BlockPos hit = findObstacle(target);
+        BlockPos at = findObstacle(target);
 
-        if (hit == null) {
+        if (at == null) {
             clear();
             return false;
         }
 
-        BlockPos at = hit;
         BlockState block = level.m_8055_(at);
         // An upper door half is redirected to its lower half, so both halves lead to one anchor.
         if (block.m_60734_() instanceof DoorBlock
@@ -246,7 +245,7 @@ public final class FogBlockBreaking {
         int duration = duration(block, level, at);
         progress++;
         // Fires on progress 1, 36, 71 and so on: once when work starts and then every 35 ticks.
-        if ((progress - 1) % 35 == 0) {
+        if ((progress - 1) % FogGuyEntity.ATTACK_DURATION == 0) {
             hunter.startAttack();
             level.m_46796_(1019, pos, 0);
         }
@@ -364,12 +363,11 @@ public final class FogBlockBreaking {
         boolean ground = state.m_60734_() instanceof BushBlock
                 || state.m_60734_() instanceof SugarCaneBlock;
         ArrayList<BlockPos> candidates = new ArrayList<>();
-        BlockPos center = pos;
         for (int first = -1; first <= 1; first++) {
             for (int second = -1; second <= 1; second++) {
-                candidates.add(ground ? center.m_7918_(first, 0, second)
-                        : xNormal ? center.m_7918_(0, second, first)
-                        : center.m_7918_(first, second, 0));
+                candidates.add(ground ? pos.m_7918_(first, 0, second)
+                        : xNormal ? pos.m_7918_(0, second, first)
+                        : pos.m_7918_(first, second, 0));
             }
         }
         // The anchor sorts first at distance 0, then the four edge neighbours, then the corners.

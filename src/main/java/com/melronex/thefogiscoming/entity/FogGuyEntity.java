@@ -166,7 +166,7 @@ public class FogGuyEntity extends PathfinderMob {
             planFailures = 0;
             // A new goal may plan as soon as 8 ticks after the last plan, even while a failure
             // backoff is pending.
-            nextPlanTick = Math.min(nextPlanTick, lastChaseRepathTick + 8L);
+            nextPlanTick = Math.min(nextPlanTick, lastPlanTick + 8L);
         }
         // Stale paths and stuck flags still wait for the throttle. Only a moved goal pulls it
         // earlier.
@@ -175,7 +175,7 @@ public class FogGuyEntity extends PathfinderMob {
         }
         plannedGoal = goal;
         plannedMode = mode;
-        lastChaseRepathTick = now;
+        lastPlanTick = now;
         pathPlans++;
         stuckPlan = false;
         boolean planned = navigation.m_26519_(goal.f_82479_, goal.f_82480_, goal.f_82481_, smoothPathSpeed);
@@ -221,7 +221,7 @@ public class FogGuyEntity extends PathfinderMob {
     private long lastDecision;
     private long lastDoorAction;
     // Pre-fog: consecutive decisions in which a player could see him.
-    private int visibleTicks;
+    private int visibleDecisions;
     // The reveal packet is sent once per entity.
     private boolean revealSent;
     private long lastStalkerPathTick;
@@ -249,10 +249,10 @@ public class FogGuyEntity extends PathfinderMob {
 
     private long lastAttackTick;
     /**
-     * The sentinel makes "lastChaseRepathTick + 8" lie in the past, so the very first followGoal
+     * The sentinel makes "lastPlanTick + 8" lie in the past, so the very first followGoal
      * plans at once.
      */
-    private long lastChaseRepathTick = Long.MIN_VALUE / 4;
+    private long lastPlanTick = Long.MIN_VALUE / 4;
     private long lastProwlRepathTick = Long.MIN_VALUE / 4;
     private long lastMemoryRepathTick = Long.MIN_VALUE / 4;
     /**
@@ -693,7 +693,7 @@ public class FogGuyEntity extends PathfinderMob {
     }
 
     protected void tickFogAi(long now) {
-        FogWorldData data = FogWorldData.get(((ServerLevel) m_9236_()).m_7654_());
+        FogWorldData data = FogWorldData.get(m_9236_().m_7654_());
         Player trackedTarget = trackedPlayerId == null ? null : m_9236_().m_46003_(trackedPlayerId);
         // A tracked player who fails these checks wipes the whole hunt memory and target.
         if (trackedTarget != null && (trackedTarget.m_7500_() || trackedTarget.m_5833_()
@@ -1000,12 +1000,12 @@ public class FogGuyEntity extends PathfinderMob {
             if (this.m_21574_().m_148306_(nearest)) {
                 // This counts decisions, not ticks. Vanishing needs 26 sightings in a row, about
                 // 520 ticks at the 20-tick cadence.
-                if (++visibleTicks > 25) {
+                if (++visibleDecisions > 25) {
                     m_146870_();
                     return;
                 }
             } else {
-                visibleTicks = 0;
+                visibleDecisions = 0;
             }
         }
 
@@ -1089,8 +1089,8 @@ public class FogGuyEntity extends PathfinderMob {
                 double distance = Math.sqrt(distanceSq);
                 // For example, at 20 blocks the speed is 1.06 + 0.168 = 1.228, or about 1.78 in a
                 // rush. The distance bonus stops growing at 0.26, reached at about 27.7 blocks.
-                double stance = 1.06 + Math.min(0.26, Math.max(0.0, distance - 6.0) * 0.012);
-                followGoal(target.m_20182_(), Math.min(1.92, stance * (rushTicks > 0 ? 1.45 : 1.0)),
+                double baseSpeed = 1.06 + Math.min(0.26, Math.max(0.0, distance - 6.0) * 0.012);
+                followGoal(target.m_20182_(), Math.min(1.92, baseSpeed * (rushTicks > 0 ? 1.45 : 1.0)),
                         now, "chase:" + target.m_20148_(), m_20205_() * 1.1 + 1.6);
                 attackIfInRange(now, target);
             }
@@ -1163,7 +1163,7 @@ public class FogGuyEntity extends PathfinderMob {
                 return false;
             }
             // A route check for the same obstacle and target is reused for 20 ticks.
-            boolean verdictFresh = now - verdictTick < 20L
+            boolean verdictFresh = now - verdictTick < ROUTE_RECHECK_TICKS
                     && verdictTarget != null && verdictTarget.m_123314_(target.m_20183_(), 2.0)
                     && observedObstacle.equals(verdictObstacle);
             if (verdictFresh) {
@@ -1201,7 +1201,7 @@ public class FogGuyEntity extends PathfinderMob {
             boolean targetMoved = !detourTarget.m_123314_(target.m_20183_(), 2.0);
             boolean pathBroken = navigation.m_26570_() != detour || detour.m_77392_()
                     || navigation.m_26577_() || blockedAhead(detour);
-            if ((targetMoved || pathBroken || now - detourCheckTick >= 40L)
+            if ((targetMoved || pathBroken || now - detourCheckTick >= ROUTE_REFRESH_TICKS)
                     && (m_20096_() || m_20069_() || m_20077_())) {
                 detourCheckTick = now;
                 if (targetMoved || pathBroken) {
@@ -1253,19 +1253,19 @@ public class FogGuyEntity extends PathfinderMob {
         breach.clear();
         routeState = "walk";
         // Keep watching and attacking the player while walking the detour.
-        boolean requireRunning = this.m_21574_().m_148306_(target);
-        if (requireRunning) {
+        boolean seesTarget = this.m_21574_().m_148306_(target);
+        if (seesTarget) {
             recordSighting(target, now);
             m_21563_().m_24960_(target, 30.0F, 30.0F);
             m_6710_(target);
         }
         double distance = Math.sqrt(m_20280_(target));
-        double stance = 1.06 + Math.min(0.26, Math.max(0.0, distance - 6.0) * 0.012);
+        double baseSpeed = 1.06 + Math.min(0.26, Math.max(0.0, distance - 6.0) * 0.012);
         setRunning(rushTicks > 0 || distance > 6.0);
         // The speed formula matches the chase. Only the navigator speed is set, so the detour path
         // is not replaced.
-        navigation.m_26517_(Math.min(1.92, stance * (rushTicks > 0 ? 1.45 : 1.0)));
-        if (requireRunning) {
+        navigation.m_26517_(Math.min(1.92, baseSpeed * (rushTicks > 0 ? 1.45 : 1.0)));
+        if (seesTarget) {
             attackIfInRange(now, target);
         }
         return true;
@@ -1463,9 +1463,9 @@ public class FogGuyEntity extends PathfinderMob {
         // Arrived: search where the player's last velocity would have taken
         // them, then around the last seen spot. A still-valid search path
         // is kept.
-        boolean stillPlanning = m_21573_().m_26572_()
+        boolean keepPath = m_21573_().m_26572_()
                 && !pathInvalid(plannedGoal == null ? seen : plannedGoal, 2.0) && !stuckPlan;
-        if (stillPlanning) {
+        if (keepPath) {
             return;
         }
         if (now < nextPlanTick) {
@@ -1536,9 +1536,9 @@ public class FogGuyEntity extends PathfinderMob {
      * Keeps a valid wander path. Otherwise it picks a spot within 12 blocks of himself.
      */
     private void wanderNearSelf(long now) {
-        boolean stillPlanning = m_21573_().m_26572_()
+        boolean keepPath = m_21573_().m_26572_()
                 && !pathInvalid(plannedGoal == null ? m_20182_() : plannedGoal, 2.0) && !stuckPlan;
-        if (stillPlanning) {
+        if (keepPath) {
             return;
         }
         BlockPos center = m_20183_();
