@@ -1,5 +1,6 @@
 package com.melronex.thefogiscoming.client;
 
+import com.melronex.thefogiscoming.common.FogAtmosphere;
 import com.melronex.thefogiscoming.common.FogConfig;
 import com.melronex.thefogiscoming.entity.FogGuyEntity;
 
@@ -161,7 +162,6 @@ public final class FogClientEvents {
                 boolean urgent = FogClientState.remaining() <= 600L;
                 int base = urgent ? 0xFF2D2D : 0xFFFFFF;
                 int color = (Math.round(alpha * 255.0F) << 24) | (base & 0x00FFFFFF);
-                int shadow = Math.round(alpha * 150.0F) << 24;
                 g.m_280056_(mc.f_91062_, timer, (w - mc.f_91062_.m_92895_(timer)) / 2, 0, color, true);
             }
         }
@@ -316,7 +316,7 @@ public final class FogClientEvents {
             // At full strength the far plane drops to 15% of the vanilla value. For example, 192
             // becomes 28.8.
             float creepFar = vanillaFar * (1.0F - 0.85F * strength);
-            event.setNearPlaneDistance(Mth.m_14179_(strength / 0.72F, event.getNearPlaneDistance(), creepFar * 0.25F));
+            event.setNearPlaneDistance(Mth.m_14179_(strength / FogAtmosphere.MAX_CREEP, event.getNearPlaneDistance(), creepFar * 0.25F));
             // This keeps the far plane at least one block beyond the near plane, even when
             // creepFar shrinks toward zero.
             event.setFarPlaneDistance(Math.max(event.getNearPlaneDistance() + 1.0F, creepFar));
@@ -330,7 +330,7 @@ public final class FogClientEvents {
         float targetFar = Math.max(8.0F, FogConfig.FOG_VIEW_DISTANCE.get()) + HorrorClientEvents.lightRelief() * 20.0F;
         float creep = FogClientState.arrivalCreepStrength();
         float creepFar = vanillaFar * (1.0F - 0.85F * creep);
-        float creepNear = Mth.m_14179_(creep / 0.72F, event.getNearPlaneDistance(), creepFar * 0.25F);
+        float creepNear = Mth.m_14179_(creep / FogAtmosphere.MAX_CREEP, event.getNearPlaneDistance(), creepFar * 0.25F);
         float far = Mth.m_14179_(strength, creepFar, targetFar);
         // The near plane is capped at 2 blocks, or 9% of the target when that is smaller.
         float near = Mth.m_14179_(strength, creepNear, Math.min(2.0F, targetFar * 0.09F));

@@ -70,7 +70,7 @@ public final class FogClientState
         calendarRelief = value;
         // The alarm is stopped only while more than 160 ticks remain; inside the 150–160 alarm
         // window it keeps playing.
-        if (value && remaining > 160L) stopAlarm();
+        if (value && remaining > FogGameEvents.ALARM_START_TICKS) stopAlarm();
         if (value && warningSound != null)
         {
             warningSound.halt();
@@ -99,7 +99,7 @@ public final class FogClientState
         Minecraft mc = Minecraft.m_91087_();
         // The accepted window is 150–160 ticks inclusive, so a caller checking once per tick has
         // ten chances to start it. The alarm never starts after arrival.
-        if (mc.f_91073_ == null || fogCame || timerTicks <= 0L || timerTicks > 160L) return;
+        if (mc.f_91073_ == null || fogCame || timerTicks <= 0L || timerTicks > FogGameEvents.ALARM_START_TICKS) return;
         if (timerTicks < 150L) return;
         if (alarmSound != null) return;
         alarmSound = new AlarmSound();
@@ -118,7 +118,7 @@ public final class FogClientState
             this.f_119580_ = Attenuation.NONE;
             this.f_119578_ = false;
             this.f_119579_ = 0;
-            this.f_119573_ = ((Double) FogConfig.SOUND_VOLUME.get()).floatValue();
+            this.f_119573_ = FogConfig.SOUND_VOLUME.get().floatValue();
             this.f_119574_ = 1F;
         }
 
@@ -135,7 +135,7 @@ public final class FogClientState
     {
         Minecraft mc = Minecraft.m_91087_();
         // The chat line is sent only while more than 160 ticks remain and the fog has not come.
-        if (mc.f_91074_ != null && !fogCame && remaining > 160L)
+        if (mc.f_91074_ != null && !fogCame && remaining > FogGameEvents.ALARM_START_TICKS)
         {
             mc.f_91074_.m_5661_(Component.m_237113_(
                     "THE FOG IS COMING. Less than five minutes remain."), false);
@@ -147,7 +147,7 @@ public final class FogClientState
     {
         // r=1500 or more gives 1.0, r=750 gives 1 + 0.65·0.25 = 1.1625, and r=0 gives 1.65.
         // Squaring keeps the rise slow early and steep near zero.
-        float t = 1F - Mth.m_14036_(r / 1500F, 0F, 1F);
+        float t = 1F - Mth.m_14036_(r / (float) FogGameEvents.HORSE_WARNING_START_TICKS, 0F, 1F);
         return 1F + 0.65F * t * t;
     }
 
@@ -165,7 +165,7 @@ public final class FogClientState
         // Only one horse loop exists at a time; later ticks just steer its pitch.
         if (warningSound == null)
         {
-            warningSound = new HorseWarningSound(((Double) FogConfig.SOUND_VOLUME.get()).floatValue());
+            warningSound = new HorseWarningSound(FogConfig.SOUND_VOLUME.get().floatValue());
             mc.m_91106_().m_120367_(warningSound);
         }
         warningSound.rampPitch(warningPitch(remaining));
@@ -254,7 +254,7 @@ public final class FogClientState
         if (mc.f_91074_ != null)
         {
             mc.f_91074_.m_5496_(FogSounds.BELLS.get(),
-                    ((Double) FogConfig.SOUND_VOLUME.get()).floatValue(), 1F);
+                    FogConfig.SOUND_VOLUME.get().floatValue(), 1F);
         }
     }
 
@@ -266,7 +266,7 @@ public final class FogClientState
         // floorMod and floorDiv keep negative day times on the correct day, e.g. 30_500 gives time
         // 6_500 of day 1.
         long dayTime = Math.floorMod(visualNightStartDayTime, 24_000L);
-        long dayStart = Math.floorDiv(visualNightStartDayTime, 24_000L);
+        long day = Math.floorDiv(visualNightStartDayTime, 24_000L);
         // From 12_000 on no transition is started and the target equals the start.
         if (dayTime >= 12_000L)
         {
@@ -276,8 +276,8 @@ public final class FogClientState
         }
 
         // Target the configured night time on the same day.
-        visualNightTargetDayTime = dayStart * 24_000L
-                + ((Integer) FogConfig.FOG_NIGHT_TIME.get()).intValue();
+        visualNightTargetDayTime = day * 24_000L
+                + FogConfig.FOG_NIGHT_TIME.get().intValue();
         visualNightActive = true;
     }
 
@@ -316,14 +316,14 @@ public final class FogClientState
             if (remaining < 0L) return 0F;
             // Partial tick is subtracted because remaining counts down, so the ramp moves smoothly
             // between ticks.
-            double tElapsed = Math.max(0D, remaining - Mth.m_14008_(pt, 0D, 1D));
-            return FogAtmosphere.preArrivalStrength(tElapsed,
-                    ((Integer) FogConfig.PREPARATION_HOURS.get()).intValue());
+            double remainingTicks = Math.max(0D, remaining - Mth.m_14008_(pt, 0D, 1D));
+            return FogAtmosphere.preArrivalStrength(remainingTicks,
+                    FogConfig.PREPARATION_HOURS.get().intValue());
         }
         // Fog is active without a start tick, so it is shown at full strength.
         if (fogArrivalStartTick < 0L) return 1F;
         // At least 1 tick avoids dividing by zero when the transition is configured as 0.
-        double total = Math.max(1D, ((Integer) FogConfig.FOG_TRANSITION_TICKS.get()).doubleValue());
+        double total = Math.max(1D, FogConfig.FOG_TRANSITION_TICKS.get().doubleValue());
         double elapsed = clientTicks - fogArrivalStartTick + Mth.m_14008_(pt, 0D, 1D);
         double t = Mth.m_14008_(elapsed / total, 0D, 1D);
         // Smoothstep, e.g. 25% elapsed gives 0.0625·2.5 ≈ 0.156.
@@ -354,7 +354,7 @@ public final class FogClientState
         {
             mc.m_91106_().m_120367_(new FadingSpatialSound(FogSounds.FOG_LAUGH.get(),
                     SoundSource.HOSTILE, 0D, 0D, 0D,
-                    ((Double) FogConfig.SOUND_VOLUME.get()).floatValue(), 1.0F, 60, true));
+                    FogConfig.SOUND_VOLUME.get().floatValue(), 1.0F, 60, true));
         }
     }
 
@@ -426,7 +426,7 @@ public final class FogClientState
         double y = entity != null ? entity.m_20186_() : mc.f_91074_.m_20186_();
         double z = entity != null ? entity.m_20189_() : mc.f_91074_.m_20189_();
         mc.m_91106_().m_120367_(new FadingSpatialSound(sound, SoundSource.HOSTILE,
-                x, y, z, ((Double) FogConfig.SOUND_VOLUME.get()).floatValue(), pitch, Math.max(1, fadeTicks)));
+                x, y, z, FogConfig.SOUND_VOLUME.get().floatValue(), pitch, Math.max(1, fadeTicks)));
     }
 
     private static void playSpatial(int id, SoundEvent sound, float pitch)
@@ -437,11 +437,11 @@ public final class FogClientState
         if (entity != null)
         {
             mc.f_91073_.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound,
-            SoundSource.HOSTILE, ((Double) FogConfig.SOUND_VOLUME.get()).floatValue(), pitch, false);
+            SoundSource.HOSTILE, FogConfig.SOUND_VOLUME.get().floatValue(), pitch, false);
         }
         else
         {
-            mc.f_91074_.m_5496_(sound, ((Double) FogConfig.SOUND_VOLUME.get()).floatValue(), pitch);
+            mc.f_91074_.m_5496_(sound, FogConfig.SOUND_VOLUME.get().floatValue(), pitch);
         }
     }
 
@@ -506,7 +506,7 @@ public final class FogClientState
         {
             // Post-bell ambience once the delay runs out.
             mc.f_91074_.m_5496_(FogSounds.FOG_CAME_AMBIENT.get(),
-                    ((Double) FogConfig.SOUND_VOLUME.get()).floatValue(), 1F);
+                    FogConfig.SOUND_VOLUME.get().floatValue(), 1F);
         }
 
     }

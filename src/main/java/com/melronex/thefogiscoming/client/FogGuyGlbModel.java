@@ -154,8 +154,7 @@ public final class FogGuyGlbModel {
         // Trimming removes the space padding that GLB allows at the end of the JSON chunk.
         JsonObject root = JsonParser.parseString(new String(jsonBytes, StandardCharsets.UTF_8).trim())
                 .getAsJsonObject();
-        GlbReader reader = new GlbReader(root, binBytes);
-        return reader.buildModel();
+        return new GlbReader(root, binBytes).buildModel();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

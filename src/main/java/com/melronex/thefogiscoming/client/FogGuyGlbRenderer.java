@@ -154,8 +154,7 @@ public final class FogGuyGlbRenderer extends EntityRenderer<FogGuyEntity> {
         if (requested.equals(state.activeClip)) {
             state.pendingClip = null;
         } else {
-            final boolean currentIsLoop = state.activeClipIsLoop;
-            if (loop && currentIsLoop && !requested.equals("Stun") && !"Stun".equals(state.activeClip)) {
+            if (loop && state.activeClipIsLoop && !requested.equals("Stun") && !"Stun".equals(state.activeClip)) {
                 if (!requested.equals(state.pendingClip)) {
                     state.pendingClip = requested;
                     state.pendingSinceSeconds = now;
@@ -188,11 +187,11 @@ public final class FogGuyGlbRenderer extends EntityRenderer<FogGuyEntity> {
         // Stun time is driven by stunTicks counting down from 70 and then wrapped by the loop
         // modulo below.
         if (entity.isStunned() && requested.equals("Stun"))
-            clipTime = (70 - entity.stunTicks() + partialTick) / 20.0F;
+            clipTime = (FogGuyEntity.STUN_DURATION - entity.stunTicks() + partialTick) / 20.0F;
         // A non-breaching attack is timed from attackTicks and 35. A breaching attack loops on
         // wall-clock time instead.
         if (requested.equals("Attack") && !entity.isBreaching())
-            clipTime = (35 - entity.attackTicks() + partialTick) / 20.0F;
+            clipTime = (FogGuyEntity.ATTACK_DURATION - entity.attackTicks() + partialTick) / 20.0F;
         // Looping clips wrap; one-shot clips hold their last frame.
         if (loop) clipTime %= clip.duration;
         else clipTime = Math.min(clip.duration, clipTime);

@@ -23,7 +23,7 @@ public final class FogHudLayout
         // floor.
         float scale = Math.min(TEXT_SCALE, Math.max(0.25F, (g.m_280182_() - 16F) / Math.max(1, width)));
         g.m_280168_().m_85836_();
-        g.m_280168_().m_252880_((float) g.m_280182_() / 2F, y, 0F);
+        g.m_280168_().m_252880_(g.m_280182_() / 2F, y, 0F);
         g.m_280168_().m_85841_(scale, scale, 1F);
         // Drawn at -width/2 in unscaled units after the scale, so the line stays centered on the
         // translated midpoint.

@@ -51,7 +51,7 @@ public final class FogMusicManager {
      * False until fog music starts in this world. Setting it true resets the sequence and stops
      * other music once per dive.
      */
-    private static boolean inWorld;
+    private static boolean fogMusicStarted;
 
     private static FogTitleMusicSound title;
     private static int titleAge;
@@ -75,7 +75,7 @@ public final class FogMusicManager {
         // No world: drop the fog music and run the main-menu theme instead.
         if (mc.f_91073_ == null) {
             stopCurrent(0);
-            inWorld = false;
+            fogMusicStarted = false;
             tickTitleMusic(mc);
             return;
         }
@@ -85,22 +85,22 @@ public final class FogMusicManager {
         if (mc.f_91074_ == null) {
             // Leaving the world (or before the player spawns): drop music silently.
             stopCurrent(0);
-            inWorld = false;
+            fogMusicStarted = false;
             return;
         }
 
-        // Fog gone: cut the track and clear inWorld, so the next fog onset starts again from the
-        // first track.
+        // Fog gone: cut the track and clear fogMusicStarted, so the next fog onset starts again
+        // from the first track.
         if (!FogClientState.fogActive()) {
             stopCurrent(0);
-            inWorld = false;
+            fogMusicStarted = false;
             return;
         }
 
         // Fog is (back) active: keep a track playing, starting the next one only when the
         // previous track ended or was lost — never overlap.
-        if (!inWorld) {
-            inWorld = true;
+        if (!fogMusicStarted) {
+            fogMusicStarted = true;
             nextFogTrack = 0; // each dive starts from the first track
             // Stop vanilla's current music track.
             mc.m_91397_().m_120186_();
@@ -111,8 +111,8 @@ public final class FogMusicManager {
         if (mc.f_91066_.m_92147_(SoundSource.MASTER) <= 0.0f
                 || mc.f_91066_.m_92147_(SoundSource.AMBIENT) <= 0.0f
                 || FogConfig.MUSIC_VOLUME.get() <= 0.0) {
-            // inWorld stays true here, so raising the sliders again resumes the sequence where it
-            // stopped instead of restarting it.
+            // fogMusicStarted stays true here, so raising the sliders again resumes the sequence
+            // where it stopped instead of restarting it.
             stopCurrent(0);
             return;
         }

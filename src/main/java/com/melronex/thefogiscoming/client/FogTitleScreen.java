@@ -89,7 +89,7 @@ public final class FogTitleScreen extends TitleScreen {
             vanillaLogo.m_280037_(g, f_96543_, 1.0f);
         }
         if (FogMenuConfig.SPLASHES.get())
-            g.m_280137_(f_96547_, splash, f_96543_ / 2, f_96544_ / 4 + 30, 0xDDD29A);
+            g.m_280137_(f_96547_, splash, f_96543_ / 2, f_96544_ / 4 + FogTitleMenu.SPLASH_OFFSET, FogTitleMenu.SPLASH_COLOR);
         for (var widget : this.f_169369_) widget.m_88315_(g, mx, my, partial);
 
         BrandingControl.forEachLine(true, true, (i, line) ->

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "thefogiscoming", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public final class GroveColorHandlers {
-    public static final int GROVE_GRASS = 5594953; // #555F49
+    public static final int GROVE_GRASS = 0x555F49;
 
     @SubscribeEvent
     public static void blocks(RegisterColorHandlersEvent.Block e) {

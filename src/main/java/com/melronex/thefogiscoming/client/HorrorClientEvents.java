@@ -2,6 +2,7 @@ package com.melronex.thefogiscoming.client;
 
 import com.melronex.thefogiscoming.common.FogLightRelief;
 import com.melronex.thefogiscoming.common.FogSounds;
+import com.melronex.thefogiscoming.item.FlashlightItem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -44,9 +45,9 @@ public final class HorrorClientEvents {
 
     /** Main hand wins; otherwise only an off-hand flashlight appears. */
     public static ItemStack lampForHud(Player player) {
-        if (player.m_21205_().m_41720_() instanceof com.melronex.thefogiscoming.item.FlashlightItem)
+        if (player.m_21205_().m_41720_() instanceof FlashlightItem)
             return player.m_21205_();
-        if (player.m_21206_().m_41720_() instanceof com.melronex.thefogiscoming.item.FlashlightItem)
+        if (player.m_21206_().m_41720_() instanceof FlashlightItem)
             return player.m_21206_();
         return ItemStack.f_41583_;
     }
@@ -166,11 +167,11 @@ public final class HorrorClientEvents {
         g.m_280056_(mc.f_91062_, value, x + width - mc.f_91062_.m_92895_(value), y - 10, 0xFFB9C6C8, false);
 
         ItemStack lamp = lampForHud(mc.f_91074_);
-        if (lamp.m_41720_() instanceof com.melronex.thefogiscoming.item.FlashlightItem) {
+        if (lamp.m_41720_() instanceof FlashlightItem) {
             // Charge is shown as a percentage of 6000, so 3000 shows 50%. At 20% or less it draws
             // in the warning colour.
-            int battery = Math.round(com.melronex.thefogiscoming.item.FlashlightItem.charge(lamp) * 100.0F
-                    / 6000.0F);
+            int battery = Math.round(FlashlightItem.charge(lamp) * 100.0F
+                    / FlashlightItem.MAX_CHARGE);
             String b = "LAMP " + battery + "%";
             g.m_280056_(mc.f_91062_, b, -mc.f_91062_.m_92895_(b) / 2, y - 24,
                     battery <= 20 ? 0xFFE0A24B : 0xFF879795, false);
