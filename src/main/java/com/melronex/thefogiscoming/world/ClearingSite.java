@@ -59,7 +59,8 @@ public final class ClearingSite {
             max = Math.max(max, ground);
         }
         if (max - min > maxVariation) return Result.reject("slope " + (max - min) + " > " + maxVariation);
-        // baseY sits two below the highest ground, so walkY (baseY + 2 in PanoramaClearingStructure) equals that highest ground.
+        // baseY sits two below the highest ground, so walkY (baseY + 2 in
+        // PanoramaClearingStructure) equals that highest ground.
         int baseY = max - 2;
         // Keeps one block below the base, and the full height above it, inside the build limits.
         if (baseY - 1 <= minBuildY || baseY + height >= maxBuildY) {

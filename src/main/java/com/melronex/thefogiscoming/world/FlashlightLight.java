@@ -45,8 +45,8 @@ public final class FlashlightLight extends LightBlock {
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos position, BlockState old, boolean moved) {
         super.m_6807_(state, level, position, old, moved);
-        // Every placed light checks itself every 10 ticks. The scheduled tick (m_213897_) removes it once it is
-        // no longer in the active map, so lights left with no record get cleared.
+        // Every placed light checks itself every 10 ticks. The scheduled tick (m_213897_) removes
+        // it once it is no longer in the active map, so lights left with no record get cleared.
         if (!level.f_46443_) level.m_186460_(position, this, 10);
     }
 
